@@ -1,0 +1,87 @@
+package com.dalranex.baby.horoscope.quiz.data;
+
+import a.a.e_2;
+
+import android.util.Log;
+
+import com.dalranex.baby.horoscope.quiz.data.model.HoroscopeResponse;
+import com.dalranex.baby.horoscope.quiz.data.model.quiz.request.CategoriesQuizRequest;
+import com.dalranex.baby.horoscope.quiz.data.model.quiz.request.QuizRequest;
+import com.dalranex.baby.horoscope.quiz.data.model.quiz.request.WhereClause;
+import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.QuizQuestionsResponse;
+import com.dalranex.baby.horoscope.quiz.data.remote.RetrofitClient;
+import com.b.a.e;
+
+import java.util.List;
+import java.util.Map;
+
+public class ModelRepository {
+    public  String TAG = "ModelRepository";
+
+
+    private static ModelRepository instance = null;
+
+    /**
+     * Double-checked lazy creation. The field is not volatile, so the lock alone orders the write
+     * only for threads that also enter the lock.
+     */
+    public static ModelRepository getInstance() {
+
+        if (instance == null) {
+            // if instance is null, initialize
+            // synchronized keyword has been used so that
+            // only one thread can execute this block at a time.
+            synchronized (ModelRepository.class) {
+                if (instance == null) {
+                    instance = new ModelRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+
+    /**
+     * Returns the request's stream without starting it; both ints go to the call unchecked.
+     */
+    public e_2<HoroscopeResponse> loadQuizzes(int isFisrstTime, int isOpens) {
+       return RetrofitClient.getInstance().getZodiacPrediction2(isFisrstTime,isOpens);
+    }
+
+    public e_2<List<String>> loadCategoryNames() {
+        return RetrofitClient.getInstance().getCategories();
+    }
+
+    public e_2<List<QuizQuestionsResponse>> loadQuizById(String quizId) {
+        Log.d(TAG, "load quiz by id: " + quizId);
+        // Filters on the "quizId" key; the request object is serialized to JSON with e and sent as
+        // a string parameter.
+        WhereClause whereClause = new WhereClause("quizId", quizId);
+        QuizRequest quizRequest = new QuizRequest(whereClause);
+        e dFispatcher = new e();
+        String Json = dFispatcher.a(quizRequest);
+        Log.w(TAG, "Json : " + Json);
+        return RetrofitClient.getInstance().searchQuizes(Json);
+    }
+
+    /**
+     * pageSize and page go into the JSON as given, with no range check here.
+     */
+    public e_2<List<QuizQuestionsResponse>> loadQuizzesByCategories(List<String> categories, int pageSize, int page) {
+        Log.d(TAG, "load quiz categories categories: " + categories);
+        CategoriesQuizRequest categoriesQuizRequest = new CategoriesQuizRequest(categories, pageSize, page);
+        e dFispatcher = new e();
+        String Json = dFispatcher.a(categoriesQuizRequest);
+        Log.w(TAG, "Json : " + Json);
+        return RetrofitClient.getInstance().searchQuizzesWithFilter(Json);
+    }
+
+    /**
+     * url and headers are passed straight to the client.
+     */
+    public e_2<String> loadResponse(String url, Map<String, String> headers) {
+        Log.d(TAG, "load response");
+        return RetrofitClient.getInstance().fetchQuizPage(url, headers);
+    }
+}

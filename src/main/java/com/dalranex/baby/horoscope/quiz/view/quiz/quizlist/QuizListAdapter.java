@@ -1,0 +1,106 @@
+package com.dalranex.baby.horoscope.quiz.view.quiz.quizlist;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.astromania.R;
+import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.QuizQuestionsResponse;
+
+import java.util.List;
+
+/**
+ * Adapter for the quiz grid; entries of any type other than QuizQuestionsResponse produce a blank
+ * row with no click action.
+ */
+public class QuizListAdapter extends BaseAdapter {
+  public static String TAG = "QuizListAdapter";
+  private Context context;
+  List<Object> items;
+  QuizClickListener listener;
+
+  public QuizListAdapter(Context context, QuizClickListener listener, List<Object> items) {
+    this.items = items;
+    this.context = context;
+    this.listener = listener;
+  }
+
+  @Override
+  public int getCount() {
+    return items.size();
+  }
+
+  @Override
+  public Object getItem(int position) {
+    return getItemString(position);
+  }
+
+  public String getItemString(int position) {
+    // Always null, so getItem never returns a quiz; getView reads items directly.
+    return null;
+  }
+
+  @Override
+  public long getItemId(int position) {
+    return 0;
+  }
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent) {
+    // A new row is inflated on every call and convertView is ignored, so recycled rows never keep
+    // stale listeners or images.
+    View row = LayoutInflater.from(context).inflate(R.layout.recyclerview_row, null);
+
+    RelativeLayout rowContainer = (RelativeLayout) row.findViewById(R.id.quiz_row_container);
+
+    TextView quizTitle = (TextView) row.findViewById(R.id.quiz_tittle);
+    TextView description = (TextView) row.findViewById(R.id.quiz_description);
+    ImageView imageView = (ImageView) row.findViewById(R.id.quiz_image);
+
+    if (items.get(position) instanceof QuizQuestionsResponse) {
+      QuizQuestionsResponse quiz = (QuizQuestionsResponse) items.get(position);
+
+      quizTitle.setText(quiz.getTitle());
+
+      description.setText(quiz.getDescription());
+      rowContainer.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          Log.d(TAG, "onClick id: " + quiz.getQuizId());
+          // The id is turned into a string with empty-string concatenation, so the listener gets
+          // text whatever numeric type getQuizId has.
+          listener.onQuizSelected("" + quiz.getQuizId(), quiz.getTitle());
+        }
+      });
+
+      // The camera icon is shown while the quiz image loads.
+      e_2.b(context)
+          .a(quiz.getImage())
+          .a(R.drawable.camera_icon)
+          .a(imageView);
+    }
+    return row;
+  }
+
+  /**
+   * The given list replaces the stored one, it is not merged; it must not be null because its size
+   * is logged.
+   */
+  public void replaceData(List<Object> quizzies) {
+    Log.d(TAG, "replaceData: " + quizzies.size());
+    setItems(quizzies);
+
+  }
+
+  public void setItems(List<Object> items) {
+    this.items = items;
+    notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,89 @@
+package com.dalranex.baby.horoscope.quiz.view.quiz.single.question;
+
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.Question;
+import com.dalranex.baby.horoscope.quiz.view.quiz.single.OnAnswerClickListener;
+import com.dalranex.baby.horoscope.quiz.view.quiz.single.SingleQuizFragment;
+import com.astromania.R;
+
+public class QuestionFragment extends i {
+
+    public static String TAG="FragmentQuestion";
+
+    int questionNumber;
+
+    public Question question;
+
+    private static OnAnswerClickListener answerListener;
+
+    static int questionCount = 0;
+
+    public QuestionFragment() {
+        Log.d(TAG, "Simple Constructor");
+    }
+
+    /**
+     * Use this factory method to create a new instance of this fragment.
+     *
+     * @return A new instance of fragment QuestionFragment.
+     */
+    public static QuestionFragment newInstance(OnAnswerClickListener listener) {
+        Log.d(TAG, "Instance Constructor num: " );
+
+        answerListener=listener;
+
+        QuestionFragment fragment = new QuestionFragment();
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Log.d(TAG, "onCreateView");
+
+        question = k().getParcelable(SingleQuizFragment.questionKeyArg);
+        questionNumber=k().getInt(SingleQuizFragment.questionNumberArg);
+        questionNumber++;
+
+        View rootView = inflater.inflate(R.layout.fragment_question,container,false);
+
+        TextView questionText = (TextView)rootView.findViewById(R.id.question);
+        ImageView questionImage = (ImageView)rootView.findViewById(R.id.question_image);
+        ListView answerButtons = (ListView)rootView.findViewById(R.id.answers_list);
+
+        Log.d(TAG, "Create view for " +" question: " + question.getQuestion() + " image: " + question.getImage());
+        questionText.setText(question.getQuestion());
+
+        if(!(question.getImage() ==null)&&!question.getImage().isEmpty())
+            e_2.a(n()).a(question.getImage()).a(R.drawable.question_image_placeholder).a(questionImage);
+        else  {questionImage.setImageDrawable(n().getResources().getDrawable(R.drawable.camera_icon));}
+
+        AnswerAdapter answersAdapter =
+                new AnswerAdapter(question.getAnswers(), n());
+
+        answerButtons.setAdapter(answersAdapter);
+
+        answerButtons.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Log.d(TAG, "onItemClick variant: " + question.getAnswers().get(position).getText());
+                answerListener.onAnswerClick(view, question.getAnswers().get(position));
+            }
+        });
+
+        return rootView;
+    }
+
+}
