@@ -62,7 +62,7 @@ public class ModelRepository {
         e dFispatcher = new e();
         String Json = dFispatcher.a(quizRequest);
         Log.w(TAG, "Json : " + Json);
-        return RetrofitClient.getInstance().searchQuizes(Json);
+        return RetrofitClient.getInstance().searchQuizzes(Json);
     }
 
     /**

@@ -252,7 +252,7 @@ public class FragmentListBinding extends o implements android.a.b.a.b_2.a_2 {
                     i ViewModelEmpty = null;
                     if (ViewModel != null) {
                         // read ViewModel.listEmpty
-                        ViewModelEmpty = ViewModel.listEmpty;
+                        ViewModelEmpty = ViewModel.moreEmpty;
                     }
                     // Slot 0 must match case 0 in the change dispatcher. A null field or view
                     // model leaves the flag false, and the container is then GONE.
@@ -279,7 +279,7 @@ public class FragmentListBinding extends o implements android.a.b.a.b_2.a_2 {
                     i ViewModelContent = null;
                     if (ViewModel != null) {
                         // read ViewModel.listContent
-                        ViewModelContent = ViewModel.listContent;
+                        ViewModelContent = ViewModel.moreNoConnection;
                     }
                     a(1, ViewModelContent);
 
@@ -303,7 +303,7 @@ public class FragmentListBinding extends o implements android.a.b.a.b_2.a_2 {
 
                     if (ViewModel != null) {
                         // read ViewModel.items
-                        ViewModelItems = ViewModel.items;
+                        ViewModelItems = ViewModel.moreQuizzes;
                     }
                     // The items list is handed to bindItems as is, so it may be null when there is
                     // no view model.
@@ -314,7 +314,7 @@ public class FragmentListBinding extends o implements android.a.b.a.b_2.a_2 {
                     i ViewModelRefreshingField = null;
                     if (ViewModel != null) {
                         // read ViewModel.listRefreshing
-                        ViewModelRefreshingField = ViewModel.listRefreshing;
+                        ViewModelRefreshingField = ViewModel.moreRetryLoading;
                     }
                     // When the view model is null, the refresh layout is set to not refreshing.
                     a(3, ViewModelRefreshingField);
@@ -329,7 +329,7 @@ public class FragmentListBinding extends o implements android.a.b.a.b_2.a_2 {
                     i ViewModelError = null;
                     if (ViewModel != null) {
                         // read ViewModel.listError
-                        ViewModelError = ViewModel.listError;
+                        ViewModelError = ViewModel.moreServerError;
                     }
                     a(4, ViewModelError);
 
@@ -354,7 +354,7 @@ public class FragmentListBinding extends o implements android.a.b.a.b_2.a_2 {
                     i ViewModelProgress = null;
                     if (ViewModel != null) {
                         // read ViewModel.listProgress
-                        ViewModelProgress = ViewModel.listProgress;
+                        ViewModelProgress = ViewModel.moreLoading;
                     }
                     a(5, ViewModelProgress);
 

@@ -325,7 +325,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                     j<String> ViewModelQuestion = null;
                     if (ViewModel != null) {
                         // read ViewModel.question
-                        ViewModelQuestion = ViewModel.question;
+                        ViewModelQuestion = ViewModel.resultShareTitle;
                     }
                     a(0, ViewModelQuestion);
 
@@ -340,7 +340,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                     j<String> ViewModelQuestionCount = null;
                     if (ViewModel != null) {
                         // read ViewModel.questionCount
-                        ViewModelQuestionCount = ViewModel.questionCount;
+                        ViewModelQuestionCount = ViewModel.resultSubtitle;
                     }
                     a(1, ViewModelQuestionCount);
 
@@ -354,7 +354,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                     i ViewModelLoading = null;
                     if (ViewModel != null) {
                         // read ViewModel.loading
-                        ViewModelLoading = ViewModel.loading;
+                        ViewModelLoading = ViewModel.resultLoading;
                     }
                     a(2, ViewModelLoading);
 
@@ -379,7 +379,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                     j<String> ViewModelImage = null;
                     if (ViewModel != null) {
                         // read ViewModel.image
-                        ViewModelImage = ViewModel.image;
+                        ViewModelImage = ViewModel.resultImageUrl;
                     }
                     a(3, ViewModelImage);
 
@@ -393,7 +393,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                     j<String> ViewModelDescription = null;
                     if (ViewModel != null) {
                         // read ViewModel.description
-                        ViewModelDescription = ViewModel.description;
+                        ViewModelDescription = ViewModel.resultDescription;
                     }
                     a(4, ViewModelDescription);
 
@@ -407,7 +407,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                     i ViewModelRefreshing_ = null;
                     if (ViewModel != null) {
                         // read ViewModel.resultRefreshing
-                        ViewModelRefreshing_ = ViewModel.resultRefreshing;
+                        ViewModelRefreshing_ = ViewModel.resultRetryLoading;
                     }
                     a(5, ViewModelRefreshing_);
 
@@ -422,7 +422,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                     i ViewModelPremiumButton = null;
                     if (ViewModel != null) {
                         // read ViewModel.premiumButtonVisible
-                        ViewModelPremiumButton = ViewModel.premiumButtonVisible;
+                        ViewModelPremiumButton = ViewModel.answersFound;
                     }
                     a(6, ViewModelPremiumButton);
 
@@ -474,7 +474,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                     i ViewModelContent = null;
                     if (ViewModel != null) {
                         // read ViewModel.resultContent
-                        ViewModelContent = ViewModel.resultContent;
+                        ViewModelContent = ViewModel.resultNoConnection;
                     }
                     a(8, ViewModelContent);
 
@@ -499,7 +499,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                     i ViewModelPremiumContainer = null;
                     if (ViewModel != null) {
                         // read ViewModel.premiumContainerVisible
-                        ViewModelPremiumContainer = ViewModel.premiumContainerVisible;
+                        ViewModelPremiumContainer = ViewModel.resultServerError;
                     }
                     a(9, ViewModelPremiumContainer);
 

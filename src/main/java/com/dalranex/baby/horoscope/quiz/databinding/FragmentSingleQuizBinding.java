@@ -252,7 +252,7 @@ public class FragmentSingleQuizBinding extends android.a.o implements android.a.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.o
-                    viewModelQuizServerError = viewModel.o;
+                    viewModelQuizServerError = viewModel.quizNoConnection;
                 }
                 // Registering slot 0 even with a null field drops any listener left on the field
                 // of a previous view model.
@@ -279,7 +279,7 @@ public class FragmentSingleQuizBinding extends android.a.o implements android.a.
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.p
-                    viewModelErrorState = viewModel.p;
+                    viewModelErrorState = viewModel.quizServerError;
                 }
                 a(1, viewModelErrorState);
 
@@ -302,7 +302,7 @@ public class FragmentSingleQuizBinding extends android.a.o implements android.a.
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.n
-                    viewModelEmptyState = viewModel.n;
+                    viewModelEmptyState = viewModel.quizEmpty;
                 }
                 a(2, viewModelEmptyState);
 
@@ -327,7 +327,7 @@ public class FragmentSingleQuizBinding extends android.a.o implements android.a.
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.r
-                    viewModelRefreshing = viewModel.r;
+                    viewModelRefreshing = viewModel.quizRetryLoading;
                 }
                 a(3, viewModelRefreshing);
 
@@ -339,7 +339,7 @@ public class FragmentSingleQuizBinding extends android.a.o implements android.a.
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.s
-                    viewModelTitle = viewModel.s;
+                    viewModelTitle = viewModel.quizTitle;
                 }
                 a(4, viewModelTitle);
 
@@ -351,7 +351,7 @@ public class FragmentSingleQuizBinding extends android.a.o implements android.a.
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.q
-                    viewModelLoadingState = viewModel.q;
+                    viewModelLoadingState = viewModel.quizLoading;
                 }
                 a(5, viewModelLoadingState);
 
@@ -417,7 +417,7 @@ public class FragmentSingleQuizBinding extends android.a.o implements android.a.
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.d();
+            viewModel.retryLoadQuizById();
         }
     }
 

@@ -301,10 +301,10 @@ public class HoroscopeFragmentBinding extends o {
                 // text views.
                 HoroscopeItem viewModelHoroscopeGet = viewModelHoroscope != null ? viewModelHoroscope.b() : null;
                 if (viewModelHoroscopeGet != null) {
-                    viewModelHoroscopeTitle = viewModelHoroscopeGet.getTitle();
-                    viewModelHoroscopeBody = viewModelHoroscopeGet.getBody();
-                    viewModelHoroscopeHeader = viewModelHoroscopeGet.getHeader();
-                    viewModelHoroscopeFooter = viewModelHoroscopeGet.getFooter();
+                    viewModelHoroscopeTitle = viewModelHoroscopeGet.getFortime();
+                    viewModelHoroscopeBody = viewModelHoroscopeGet.getDescription();
+                    viewModelHoroscopeHeader = viewModelHoroscopeGet.getCharacteristics();
+                    viewModelHoroscopeFooter = viewModelHoroscopeGet.getProfile();
                 } else {
                     viewModelHoroscopeFooter = viewModelHoroscopeFooter2;
                     viewModelHoroscopeBody = viewModelHoroscopeBody2;

@@ -55,11 +55,11 @@ public class HoroscopeViewModel extends AndroidViewModel {
                     Log.d(tag, "horoscopeResponse: " + Response);
                     if (Response != null) {
                         Log.d(tag, "horoscopeResponse: " + Response.toString());
-                        horoscope.a(Response.getHoroscope());
+                        horoscope.a(Response.getItem());
                     }
                     // A null response or one without a horoscope counts as empty, and the previous
                     // horoscope value is then kept.
-                    empty.a(Response == null || Response.getHoroscope() == null);
+                    empty.a(Response == null || Response.getItem() == null);
                     loading.a(false);
                 }, (throwable) -> {
                     // UnknownHostException is reported as no connection; every other failure is

@@ -1,0 +1,36 @@
+package com.dalranex.baby.horoscope.quiz.binding;
+
+import android.graphics.drawable.Drawable;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+
+import com.a.a.e_2;
+import com.dalranex.baby.horoscope.quiz.view.quiz.categories.CategoriesGridAdapter;
+import com.dalranex.baby.horoscope.quiz.view.quiz.quizlist.QuizListAdapter;
+
+import java.util.List;
+
+/**
+ * Binding adapters the generated bindings call.
+ */
+public class BindingAdapters {
+
+    @SuppressWarnings("unchecked")
+    public static void bindItems(GridView gridView, List items) {
+        ListAdapter adapter = gridView.getAdapter();
+        if (adapter instanceof CategoriesGridAdapter) {
+            ((CategoriesGridAdapter) adapter).replaceData(items);
+        } else if (adapter instanceof QuizListAdapter) {
+            ((QuizListAdapter) adapter).replaceData(items);
+        }
+    }
+
+    public static void bindImage(ImageView imageView, String url) {
+        e_2.b(imageView.getContext()).a(url).a(imageView);
+    }
+
+    public static void setImageDrawable(ImageView imageView, Drawable drawable) {
+        imageView.setImageDrawable(drawable);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the architecture AndroidViewModel: a view model that holds the Application.
+package android.arch.lifecycle;
+
+import android.app.Application;
+
+public class AndroidViewModel extends r {
+
+    private final Application application;
+
+    public AndroidViewModel(Application application) {
+        this.application = application;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+}

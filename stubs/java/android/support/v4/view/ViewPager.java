@@ -1,0 +1,90 @@
+// Stand-in for the support ViewPager: an own small view that shows the adapter's current page only.
+package android.support.v4.view;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.support.v4.a.r;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager extends FrameLayout {
+
+    public interface f {
+        void a(int state);
+
+        void a(int position, float positionOffset, int positionOffsetPixels);
+
+        void b(int position);
+    }
+
+    private r adapter;
+    private int current;
+    private int limit = 1;
+    private final List<f> listeners = new ArrayList<>();
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(r adapter) {
+        this.adapter = adapter;
+        current = 0;
+        d();
+    }
+
+    public r getAdapter() {
+        return adapter;
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        this.limit = limit;
+        d();
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setCurrentItem(int item) {
+        item = Math.max(0, Math.min(item, adapter.b() - 1));
+        if (item == current) {
+            return;
+        }
+        current = item;
+        d();
+        for (f l : new ArrayList<>(listeners)) {
+            l.b(item);
+        }
+    }
+
+    public void a(f listener) {
+        listeners.add(listener);
+    }
+
+    public void d() {
+        if (adapter == null) {
+            return;
+        }
+        for (int p = Math.max(0, current - limit); p <= Math.min(adapter.b() - 1, current + limit); p++) {
+            adapter.a(this, p);
+        }
+        for (int k = 0; k < getChildCount(); k++) {
+            onViewAdded(getChildAt(k));
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        if (adapter != null) {
+            child.setVisibility(child == ((Fragment) adapter.a(this, current)).getView() ? VISIBLE : GONE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for appcompat's AlertDialog under its real name; the same dialog as b_2 (android.app.AlertDialog).
+package android.support.v7.app;
+
+import android.content.Context;
+import android.view.View;
+
+public class AlertDialog extends b_2 {
+
+    AlertDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+
+        private final Context context;
+        private View view;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder b(View view) {
+            this.view = view;
+            return this;
+        }
+
+        public AlertDialog b() {
+            AlertDialog dialog = new AlertDialog(context);
+            dialog.setView(view);
+            return dialog;
+        }
+    }
+}
