@@ -26,6 +26,7 @@ public class BottomNavigationItemView extends LinearLayout {
         title = new TextView(context);
         title.setText(itemData.getTitle());
         title.setTextSize(12);
+        title.setGravity(Gravity.CENTER);
         addView(title);
     }
 

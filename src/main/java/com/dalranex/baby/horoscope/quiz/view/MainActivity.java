@@ -22,6 +22,7 @@ import com.dalranex.baby.horoscope.quiz.view.zodiac.RootFragment;
 import com.android.billingclient.api.g;
 import com.astromania.R;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Stack;
 
@@ -224,7 +225,7 @@ public class MainActivity extends c_2 {
             } else {
                 Log.d(TAG, "No Root");
                 // currentTag is set before selecting the item, so the listener sees agingTag and
-                // skips showFragment. selectedTabIndex is not changed here.
+                // skips showFragment.
                 currentTag = agingTag; //to go again on born fragment
                 bottomNavigation.setSelectedItemId(R.id.action_age);
                 manageStack2();
@@ -260,6 +261,7 @@ public class MainActivity extends c_2 {
             // showFragment has already set currentTag to this tag, so the listener fired by the
             // selection change does not reload the fragment.
             updateSelectedTab(tagToShow);
+            selectedTabIndex = Arrays.asList(agingTag, horoscopeTag, categoryTag, babyTag).indexOf(tagToShow);
         }
     }
 

@@ -3,7 +3,6 @@ package com.dalranex.baby.horoscope.quiz.viewmodel;
 import android.a.j;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.dalranex.baby.horoscope.quiz.data.ModelRepository;
@@ -16,21 +15,14 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-/**
- * Predicts the baby's sex by the blood-renewal method: the father's blood renews every 4 years and
- * the mother's every 3, the younger blood gives the sex, and a Rh-negative mother reverses it.
- */
+// The blood-renewal method: father's blood renews every 4 years, mother's every 3; the younger blood
+// gives the sex, a Rh-negative mother reverses it.
 public class ChildViewModel extends AndroidViewModel {
     // First day of each month's sign, in HoroscopeUtils order (Aquarius starts January 20)
     private static final int[] SIGN_START_DAYS = {20, 19, 21, 20, 21, 21, 23, 23, 23, 23, 22, 22};
-    private final Context appContext;
-
-    ModelRepository repository;
 
     public ChildViewModel(Application application, ModelRepository repository) {
         super(application);
-        this.appContext = application;
-        this.repository = repository;
     }
 
     public final j<Drawable> background = new j<>();
@@ -42,10 +34,7 @@ public class ChildViewModel extends AndroidViewModel {
     public final j<String> sign = new j<>();
     public final j<String> age = new j<>();
 
-    /**
-     * Conception is taken on the 15th of the chosen month, the first such day from today on;
-     * birth is 266 days later.
-     */
+    // Conception: the 15th of the chosen month, the first such day from today on; birth 266 days later
     public void init(int conceptionMonthIndex, Calendar fatherBirthDate, Calendar motherBirthDate,
                      int motherBloodIndex, int fatherBloodIndex) {
         Calendar today = Calendar.getInstance();
@@ -62,7 +51,7 @@ public class ChildViewModel extends AndroidViewModel {
         birth.add(Calendar.DATE, 266);
         int m = birth.get(Calendar.MONTH);
         int signIndex = birth.get(Calendar.DATE) >= SIGN_START_DAYS[m] ? m : (m + 11) % 12;
-        ZodiacSign zodiac = HoroscopeUtils.getHoroscopeSections(appContext).get(signIndex);
+        ZodiacSign zodiac = HoroscopeUtils.getHoroscopeSections(getApplication()).get(signIndex);
 
         background.a(zodiac.getIcon());
         sign.a(zodiac.getName());

@@ -183,7 +183,7 @@ public class SingleQuizFragment extends i {
         quizPager.d();
         answers.put(answer.getKey(), answer.getValue());
         Log.d(TAG, "Answer  Size: " + answers.size());
-        if (quizPager.getCurrentItem() + 1 == questions.get(0).getQuestions().size()) {showResult(answers);}
+        if (answers.size() == questions.get(0).getQuestions().size()) {showResult(answers);}
 
     }
 
