@@ -2,6 +2,7 @@
 package android.support.design.internal;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ public class BottomNavigationItemView extends LinearLayout {
         title = new TextView(context);
         title.setText(itemData.getTitle());
         title.setTextSize(12);
+        title.setTextColor(Color.WHITE);
         title.setGravity(Gravity.CENTER);
         addView(title);
     }
