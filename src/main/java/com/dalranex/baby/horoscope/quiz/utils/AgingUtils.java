@@ -110,6 +110,8 @@ public class AgingUtils {
                 copyAssetDirectory("res", activity);
 
             } catch (IOException e) {
+                // Without the saved hash the next launch copies the assets again.
+                f.delete();
                 e.printStackTrace();
             }
         }
@@ -167,11 +169,15 @@ public class AgingUtils {
 
     public static void copyStream(InputStream fromStream, OutputStream destStream) throws IOException {
         int available;
-        // Copies in chunks of at most 4096 bytes and stops once available() reports 0.
+        // Copies in chunks of at most 4096 bytes and stops once available() reports 0 or the
+        // stream ends; only the bytes each read returns are written.
         while ((available = fromStream.available()) > 0) {
             byte[] buffer = new byte[Math.min(available, 4096)];
-            fromStream.read(buffer);
-            destStream.write(buffer);
+            int read = fromStream.read(buffer);
+            if (read < 0) {
+                break;
+            }
+            destStream.write(buffer, 0, read);
         }
     }
 

@@ -165,9 +165,10 @@ public class QuizViewModel extends AndroidViewModel {
                             quizzes.addAll(response);
                             quizEmpty.a(quizzes.isEmpty());
                             quizRetryLoading.a(false);
-                            // This assumes a non-empty response; an empty list throws when reading
-                            // element 0.
-                            quizTitle.a(response.get(0).getTitle());
+                            // An empty list has no title to show; quizEmpty tells of it.
+                            if (!response.isEmpty()) {
+                                quizTitle.a(response.get(0).getTitle());
+                            }
                             // The live data gets the same list that was copied into quizzes.
                             quizzesLiveData.a(response);
                         } else {

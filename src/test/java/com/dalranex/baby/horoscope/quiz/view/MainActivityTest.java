@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,12 +36,14 @@ import static org.junit.Assert.assertTrue;
 public class MainActivityTest {
 
     private StubServers servers;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
         servers = StartApp.pointAtStubServers();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         StartApp.idle();
     }
 
@@ -115,5 +118,18 @@ public class MainActivityTest {
         back();
         ShadowDialog.getLatestDialog().findViewById(R.id.accept_button).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recreatedTabsKeepOneFirstScreen() throws Exception {
+        tap(R.id.action_horoscope);
+        tap(R.id.action_category_quiz);
+        tap(R.id.action_baby);
+        main = controller.recreate().get();
+        StartApp.idle();
+        for (int tab : new int[]{R.id.action_horoscope, R.id.action_category_quiz, R.id.action_baby}) {
+            tap(tab);
+            assertEquals(1, shown().q().d());
+        }
     }
 }

@@ -430,16 +430,18 @@ public class AgingFragment extends i implements View.OnClickListener, SeekBar.On
                     createAvatar();
 
                     Log.d("AgingFragment", "avatar created");
-                    if (progressDialog != null && progressDialog.isShowing()) {
+                    // onPause may null the shared dialog at any time, so it is read once.
+                    ProgressDialog dialog = progressDialog;
+                    if (dialog != null && dialog.isShowing()) {
                         Log.d("AgingFragment", "dissmissing progress");
 
-                        progressDialog.dismiss();
-                        handler.sendEmptyMessageDelayed((isPremium) ? 1 : 0, 2000);
+                        dialog.dismiss();
                         progressDialog = null;
 
                     } else {
                         Log.d("AgingFragment", "not dissmissing progress it is null");
                     }
+                    handler.sendEmptyMessageDelayed((isPremium) ? 1 : 0, 2000);
                 }
             }).start();
 

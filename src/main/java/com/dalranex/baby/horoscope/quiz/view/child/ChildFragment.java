@@ -250,7 +250,8 @@ public class ChildFragment extends Fragment implements View.OnClickListener {
 
             }
         });
-        spinner.setSelection(0);
+        // Keeps the choice made before the fragment paused (0 at first).
+        spinner.setSelection(isMother ? motherBloodIndex : isFather ? fatherBloodIndex : conceptionMonthIndex);
     }
 
     @Override

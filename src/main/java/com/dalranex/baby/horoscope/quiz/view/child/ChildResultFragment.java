@@ -32,11 +32,12 @@ public class ChildResultFragment extends Fragment {
 
     public static String TAG = "ChildResultFragment";
 
-    public static int conceptionMonthIndex;
-    public static Calendar fatherBirthDate;
-    public static Calendar motherBirthDate;
-    public static int motherBloodIndex;
-    public static int fatherBloodIndex;
+    // Read from the arguments, so a fragment that the system recreates keeps its inputs.
+    int conceptionMonthIndex;
+    Calendar fatherBirthDate;
+    Calendar motherBirthDate;
+    int motherBloodIndex;
+    int fatherBloodIndex;
     static android.support.v7.app.b_2 loadingDialog;
     public static boolean isPremium = false;
     private ChildViewModel viewModel;
@@ -56,12 +57,15 @@ public class ChildResultFragment extends Fragment {
 
     public static ChildResultFragment newInstance(int conceptionMonthIndex, Calendar fatherBirthDate, Calendar motherBirthDate, int motherBloodIndex, int fatherBloodIndex) {
         Log.d(TAG, "Instance Constructor");
-        ChildResultFragment.conceptionMonthIndex = conceptionMonthIndex;
-        ChildResultFragment.fatherBirthDate = fatherBirthDate;
-        ChildResultFragment.motherBirthDate = motherBirthDate;
-        ChildResultFragment.motherBloodIndex = motherBloodIndex;
-        ChildResultFragment.fatherBloodIndex = fatherBloodIndex;
-        return new ChildResultFragment();
+        Bundle args = new Bundle();
+        args.putInt("conceptionMonthIndex", conceptionMonthIndex);
+        args.putSerializable("fatherBirthDate", fatherBirthDate);
+        args.putSerializable("motherBirthDate", motherBirthDate);
+        args.putInt("motherBloodIndex", motherBloodIndex);
+        args.putInt("fatherBloodIndex", fatherBloodIndex);
+        ChildResultFragment fragment = new ChildResultFragment();
+        fragment.g(args);
+        return fragment;
     }
 
     @Override
@@ -112,6 +116,11 @@ public class ChildResultFragment extends Fragment {
         resultBinding = ChildResultFragmentBinding.inflate(inflater, container, false);
         resultBinding.setViewModel(viewModel);
 
+        conceptionMonthIndex = k().getInt("conceptionMonthIndex");
+        fatherBirthDate = (Calendar) k().getSerializable("fatherBirthDate");
+        motherBirthDate = (Calendar) k().getSerializable("motherBirthDate");
+        motherBloodIndex = k().getInt("motherBloodIndex");
+        fatherBloodIndex = k().getInt("fatherBloodIndex");
         viewModel.init(conceptionMonthIndex, fatherBirthDate, motherBirthDate, motherBloodIndex, fatherBloodIndex);
 
         relaunchButton = resultBinding.relaunchButton;

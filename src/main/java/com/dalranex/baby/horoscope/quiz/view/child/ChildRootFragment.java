@@ -32,7 +32,9 @@ public class ChildRootFragment extends Fragment {
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         Log.d(TAG, "onCreate");
-        startFragment(ChildFragment.newInstance(), "ChildFragment");
+        if (savedInstanceState == null) {
+            startFragment(ChildFragment.newInstance(), "ChildFragment");
+        }
     }
 
     @Override

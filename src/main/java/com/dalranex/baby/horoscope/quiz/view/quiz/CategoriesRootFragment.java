@@ -39,9 +39,12 @@ public class CategoriesRootFragment extends i {
     super.a(savedInstanceState);
     Log.d(TAG, "onCreate");
 
-    // The first child is added in onCreate with a back stack entry, so the stack depth is at least
-    // 1 once this fragment exists; handleBackPress relies on that.
-    showFragment(CategoriesFragment.newInstance(), "categoriesfragment");
+    // The first child is added in the first onCreate with a back stack entry, so the stack depth is
+    // at least 1 once this fragment exists; handleBackPress relies on that. A recreated fragment
+    // gets its children back from the saved state.
+    if (savedInstanceState == null) {
+      showFragment(CategoriesFragment.newInstance(), "categoriesfragment");
+    }
   }
 
   @Override

@@ -36,10 +36,9 @@ public class HoroscopeFragment extends i {
     private HoroscopeViewModel viewModel;
     int dayNumber;
     /**
-     * Static, so it is shared by every instance: the last newInstance call decides the zodiac for
-     * all pages, including ones created earlier.
+     * Read from the arguments, like the day, so each page keeps its own zodiac.
      */
-    static int zodiacNumber;
+    int zodiacNumber;
     static HoroscopeFragment instance;
     HoroscopeFragmentBinding  binding;
     boolean videoWatched = false;
@@ -66,17 +65,14 @@ public class HoroscopeFragment extends i {
         Log.d(TAG, "Instance Constructor");
         instance = new HoroscopeFragment();
 
-        // Only the day goes into the arguments; the zodiac lives in the static field and is not
-        // restored from the bundle.
-        zodiacNumber = zodiac;
-
         Bundle args = new Bundle();
         args.putInt("ARG_TYPE", day.getValue());
+        args.putInt("ARG_ZODIAC", zodiac);
         instance.g(args);
         return instance;
     }
 
-    // onCreate: reads the day from the arguments
+    // onCreate: reads the day and the zodiac from the arguments
     @Override
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
@@ -88,6 +84,7 @@ public class HoroscopeFragment extends i {
             // With no arguments dayNumber stays 0, whichever day the value 0 maps to in
             // RelativeDay.
             dayNumber = k().getInt("ARG_TYPE");
+            zodiacNumber = k().getInt("ARG_ZODIAC");
 
         } else {
             Log.d(TAG, "Arguments null");
@@ -214,8 +211,6 @@ public class HoroscopeFragment extends i {
     public void loadHoroscope2() {
         Log.d(TAG, "loadHoroscope() " + dayNumber + " zodiac_number " + zodiacNumber);
 
-        // Uses the static zodiacNumber, so a page reloaded after another holder opened shows that
-        // holder's zodiac.
         viewModel.loadHoroscope(dayNumber, zodiacNumber);
     }
 

@@ -42,10 +42,9 @@ public class HoroscopeHolderFragment extends i {
     private HoroscopePagerAdapter pagerAdapter;
     HoroscopeViewModel viewModel;
     /**
-     * Static, so opening a second holder changes the zodiac seen by any holder still on the back
-     * stack.
+     * Read from the arguments in onCreateView, so each holder keeps its own zodiac.
      */
-    static int zodiacIndex;
+    int zodiacIndex;
     HoroscopeFragment currentFragment;
     ImageView headerImage;
     BillingHelper billingHelper;
@@ -63,13 +62,16 @@ public class HoroscopeHolderFragment extends i {
     }
 
     /**
-     * Creates a new fragment; the zodiac index is kept in a static field.
+     * Creates a new fragment; the zodiac index goes into its arguments.
      */
     public static HoroscopeHolderFragment newInstance(int index) {
         Log.d(TAG, "Instance Constructor");
 
-        zodiacIndex = index;
-        return new HoroscopeHolderFragment();
+        HoroscopeHolderFragment fragment = new HoroscopeHolderFragment();
+        Bundle args = new Bundle();
+        args.putInt("ARG_ZODIAC", index);
+        fragment.g(args);
+        return fragment;
     }
 
 
@@ -82,6 +84,7 @@ public class HoroscopeHolderFragment extends i {
 
         context = m();
         Log.d(TAG, "onCreate()");
+        zodiacIndex = k().getInt("ARG_ZODIAC");
 
         activity = n();
 

@@ -48,9 +48,11 @@ public class RootFragment extends i {
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         Log.d(TAG, "onCreate");
-        // Runs in onCreate, so every creation of this fragment pushes a fresh zodiac list, and
-        // that list is added to the back stack like any other child.
-        startFragment(ZodiacsFragment.newInstance(), "ZodiacsFragment");
+        // Pushed on the first creation only, and added to the back stack like any other child; a
+        // recreated fragment gets its children back from the saved state.
+        if (savedInstanceState == null) {
+            startFragment(ZodiacsFragment.newInstance(), "ZodiacsFragment");
+        }
 
     }
 

@@ -29,10 +29,15 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -145,5 +150,26 @@ public class AgingTest {
         Files.write(new File(app.getFilesDir(), "hash.txt").toPath(), "0".getBytes());
         AgingUtils.copyAssetsIfHashChanged(activity);
         assertArrayEquals(shipped, Files.readAllBytes(model.toPath()));
+    }
+
+    @Test
+    public void copyWritesOnlyTheBytesReadAndAFailedCopyIsRepeated() throws Exception {
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(zipped)) {
+            zip.putNextEntry(new ZipEntry("res/model.txt"));
+            zip.write("aging engine data".getBytes());
+        }
+        ZipInputStream entry = new ZipInputStream(new ByteArrayInputStream(zipped.toByteArray()));
+        entry.getNextEntry();
+        ByteArrayOutputStream copy = new ByteArrayOutputStream();
+        AgingUtils.copyStream(entry, copy);
+        assertEquals("aging engine data", copy.toString());
+
+        File res = new File(app.getFilesDir(), "res");
+        assertTrue(res.createNewFile());
+        start();
+        assertTrue(res.delete());
+        AgingUtils.copyAssetsIfHashChanged(activity);
+        assertTrue(new File(res, "model.txt").exists());
     }
 }

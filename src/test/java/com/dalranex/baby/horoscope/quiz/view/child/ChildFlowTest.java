@@ -3,10 +3,12 @@ package com.dalranex.baby.horoscope.quiz.view.child;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.design.internal.BottomNavigationItemView;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +48,8 @@ public class ChildFlowTest {
 
     @Test
     public void babyTabFormToResultAndBack() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadow = shadowOf(activity);
         ViewGroup items = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(0);
         for (int k = 0; k < items.getChildCount(); k++) {
@@ -85,6 +89,8 @@ public class ChildFlowTest {
         ((Spinner) activity.findViewById(R.id.child_mother_blood_group)).setSelection(2);
         ((Spinner) activity.findViewById(R.id.child_father_blood_group)).setSelection(3);
         StartApp.idle();
+        controller.pause().resume();
+        StartApp.idle();
         shot(root, null, "child_form");
         activity.findViewById(R.id.launch_child_test).performClick();
         StartApp.idle();
@@ -112,6 +118,24 @@ public class ChildFlowTest {
         StartApp.idle();
         assertNotNull(activity.findViewById(R.id.launch_child_test));
         assertNull(activity.findViewById(R.id.back));
+    }
+
+    @Test
+    public void restoredResultKeepsItsOwnInputs() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Calendar father = Calendar.getInstance();
+        father.set(1980, 1, 29);
+        Calendar mother = Calendar.getInstance();
+        mother.set(1985, 6, 1);
+        Bundle saved = ChildResultFragment.newInstance(5, father, mother, 2, 3).getArguments();
+        ChildResultFragment.newInstance(0, mother, father, 1, 1);
+        activity.getFragmentManager().beginTransaction().add(R.id.fragment_container,
+                Fragment.instantiate(activity, ChildResultFragment.class.getName(), saved)).commit();
+        StartApp.idle();
+        ChildViewModel expected = new ChildViewModel(activity.getApplication(), null);
+        expected.init(5, father, mother, 2, 3);
+        assertTrue(StartApp.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(expected.name.b(),
+                expected.date.b(), expected.age.b())));
     }
 
     void tap(int layout, int option) {

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.design.internal.BottomNavigationItemView;
 import android.support.design.internal.BottomNavigationMenuView;
@@ -133,6 +134,17 @@ public class QuizFlowTest {
         answer(2);
         assertTrue(top() instanceof ResultFragment);
         assertEquals("{q1=0:2, q2=1:1, q3=2:1}", ResultFragment.answers.toString());
+    }
+
+    @Test
+    public void aRestoredQuizLoadsItsOwnQuestions() throws Exception {
+        openQuizTab();
+        Bundle saved = SingleQuizFragment.newInstance("2", "What season are you?").getArguments();
+        SingleQuizFragment.newInstance("1", "Which element are you?");
+        activity.getFragmentManager().beginTransaction().add(R.id.fragment_container,
+                Fragment.instantiate(activity, SingleQuizFragment.class.getName(), saved)).commit();
+        StartApp.idle();
+        assertTrue(StartApp.texts(activity.getWindow().getDecorView()).contains("Best holiday?"));
     }
 
     @Test

@@ -141,6 +141,12 @@ public class QuizRulesTest {
         assertTrue(model.categoriesEmpty.b());
         assertFalse(model.categoriesServerError.b() || model.categoriesRetryLoading.b());
 
+        RetrofitClient.quizBaseUrl = servers.questions;
+        model.loadQuizById("no-such-quiz");
+        StartApp.idle();
+        assertTrue(model.quizEmpty.b());
+        assertFalse(model.quizServerError.b() || model.quizLoading.b());
+
         RetrofitClient.quotevBaseUrl = "http://nohost.invalid/";
         model.makeResultRequest2("1", new HashMap<>(), "Which element are you?");
         StartApp.idle();

@@ -2,6 +2,8 @@ package com.dalranex.baby.horoscope.quiz.view.zodiac;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
+import android.os.Bundle;
 import android.support.design.internal.BottomNavigationItemView;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.v4.view.ViewPager;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.server.StubServers;
@@ -161,5 +164,24 @@ public class HoroscopeTest {
         StartApp.idle();
         assertTrue(!shown(page.progressBar) && !shown(page.noConnectionTitle) && shown(page.errorTitle));
         failing.stop(0);
+    }
+
+    @Test
+    public void restoredHolderAndPageKeepTheirOwnSign() throws Exception {
+        StubServers servers = StartApp.pointAtStubServers();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Bundle holder = HoroscopeHolderFragment.newInstance(4).getArguments();
+        Bundle page = HoroscopeFragment.newInstance(RelativeDay.TODAY, 1).getArguments();
+        HoroscopeHolderFragment.newInstance(0);
+        HoroscopeFragment.newInstance(RelativeDay.TODAY, 0);
+        activity.getFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, Fragment.instantiate(activity, HoroscopeHolderFragment.class.getName(), holder))
+                .add(R.id.fragment_container, Fragment.instantiate(activity, HoroscopeFragment.class.getName(), page))
+                .commit();
+        StartApp.idle();
+        List<String> texts = StartApp.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Gemini",
+                "A short message opens a new door.", "Music and art lift your mood.")));
+        servers.stop();
     }
 }

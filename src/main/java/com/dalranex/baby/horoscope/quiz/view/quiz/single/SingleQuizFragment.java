@@ -40,8 +40,9 @@ public class SingleQuizFragment extends i {
     public static String TAG="FragmentSingleQuiz";
     public static String questionKeyArg = "Question key";
     public static String questionNumberArg = "Question number";
-    static String quizKey;
-    static String quizName;
+    // Read from the arguments, so a fragment that the system recreates loads the same quiz.
+    String quizKey;
+    String quizName;
     Map<String, String> answers = new TreeMap<>() ;
     ImageButton premiumButton;
     boolean isPremium = false;
@@ -68,9 +69,11 @@ public class SingleQuizFragment extends i {
      */
    public static SingleQuizFragment newInstance(String quizKey, String quizName) {
         Log.d(TAG, "Instance Constructor");
-        SingleQuizFragment.quizKey = quizKey;
-        SingleQuizFragment.quizName = quizName;
+        Bundle args = new Bundle();
+        args.putString("quizKey", quizKey);
+        args.putString("quizName", quizName);
         SingleQuizFragment fragment = new SingleQuizFragment();
+        fragment.g(args);
         return fragment;
     }
 
@@ -79,6 +82,8 @@ public class SingleQuizFragment extends i {
                              Bundle savedInstanceState) {
         Log.d(TAG, "onCreateView");
         rootView = inflater.inflate(R.layout.fragment_single_quiz,container,false);
+        quizKey = k().getString("quizKey");
+        quizName = k().getString("quizName");
         hostActivity = n();
         viewModel = obtainViewModel(this);
         binding = FragmentSingleQuizBinding.inflate(inflater, container, false);
