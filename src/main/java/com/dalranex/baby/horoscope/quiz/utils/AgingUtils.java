@@ -188,14 +188,21 @@ public class AgingUtils {
         Bitmap bitmap = null;
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-        // Get the cursor
+        // Get the cursor; a provider may give no cursor, no row or no path, and then no bitmap
         Cursor cursor = activity.getContentResolver().query(intent.getData(), filePathColumn, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
         // Move to first row
-        cursor.moveToFirst();
+        boolean found = cursor.moveToFirst();
 
         int columnIndex = 0;
 
-        String imgDecodableString = cursor.getString(columnIndex);
+        String imgDecodableString = found ? cursor.getString(columnIndex) : null;
+        cursor.close();
+        if (imgDecodableString == null) {
+            return null;
+        }
         File imgFile = new  File(imgDecodableString);
 
         if(imgFile.exists()){

@@ -44,7 +44,8 @@ public class DialogUtils {
         final int month = c.get(Calendar.MONTH);
         final int day = c.get(Calendar.DAY_OF_MONTH);
 
-        // The picker starts at today; the max and min dates set below then clamp it into range.
+        // The picker starts at today; the max and min dates set below then clamp it into range. Only
+        // submit hands the picker's date on.
         birthdate.init(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -58,10 +59,6 @@ public class DialogUtils {
                 Log.d(logTag, "Date: y" + cal.get(Calendar.YEAR) + " m: " + cal.get(Calendar.MONTH) + "d: " + cal.get(Calendar.DAY_OF_MONTH));
 
                 String dateStr = sdf.format(cal.getTime());
-
-                // Fires on every change of the picker, not on submit; the submit button only
-                // closes the dialog.
-                listener.onDateSelected(cal, launchNotification);
             }
         });
 
@@ -85,6 +82,9 @@ public class DialogUtils {
 
             @Override
             public void onClick(View v) {
+                Calendar cal = Calendar.getInstance();
+                cal.set(birthdate.getYear(), birthdate.getMonth(), birthdate.getDayOfMonth());
+                listener.onDateSelected(cal, launchNotification);
                 dialog.dismiss();
             }
         });

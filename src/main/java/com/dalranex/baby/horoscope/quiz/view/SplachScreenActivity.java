@@ -29,7 +29,7 @@ import java.util.List;
 public class SplachScreenActivity extends c_2 {
 
 
-    public static Context instance;
+    public Context instance;
     TextView premiumMonthSubtitle;
     TextView premiumYearTitle;
     TextView premiumYearSubtitle;

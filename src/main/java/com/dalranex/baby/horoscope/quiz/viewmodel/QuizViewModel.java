@@ -245,7 +245,8 @@ public class QuizViewModel extends AndroidViewModel {
                     public void a_(List<QuizQuestionsResponse> response) {
                         Log.d(tag, "onNext");
                         // Each non-empty page is appended to moreQuizzes, and the offset advances
-                        // only then; an empty or null page changes neither.
+                        // only then; an empty or null page changes neither, and shows the empty
+                        // state when nothing has been loaded.
                         if (response != null && !response.isEmpty()) {
                             Log.w(tag, "OnNext - Response is Ok " + response);
                             pageOffset = pageOffset + 10;
@@ -258,6 +259,7 @@ public class QuizViewModel extends AndroidViewModel {
                             moreEmpty.a(newQuizzes.isEmpty());
                         } else {
                             Log.w(tag, "OnNext - Response NOT Ok");
+                            moreEmpty.a(moreQuizzes.isEmpty());
                         }
                         moreRetryLoading.a(false);
                         moreLoading.a(false);
@@ -373,9 +375,10 @@ public class QuizViewModel extends AndroidViewModel {
     Map<String, String> answerResults = new HashMap<>();
     /**
      * Reads subtitle, image URL and description from the result HTML, then pairs each answer text
-     * with its number in answerResults.
+     * with its number in a new answerResults.
      */
     public void parseResultPage(String body) {
+        answerResults = new HashMap<>();
         f doc = org.a.a_2.a(body);
         Log.d(tag, "doc  body: " + doc.b());
         org.a.c.c_2 elements = doc.a("h2#quizSubtitle");
@@ -444,7 +447,6 @@ public class QuizViewModel extends AndroidViewModel {
                 answerResults.put("variant " + i, numberResultsList.get(i));
             }
         }
-        // answerResults is never cleared, so entries from earlier results stay in the map.
         Log.d(tag, "map final: " + answerResults);
 
         if (variantsOfAnswer != null && !variantsOfAnswer.isEmpty()) {

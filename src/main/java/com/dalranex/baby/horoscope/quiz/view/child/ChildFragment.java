@@ -62,10 +62,10 @@ public class ChildFragment extends Fragment implements View.OnClickListener {
             "AB(IV)RH-",
             "AB(IV)RH+"
     };
-    static TextView motherBirthDateView;
-    static TextView fatherBirthDateView;
-    static Calendar motherBirthDate;
-    static Calendar fatherBirthDate;
+    TextView motherBirthDateView;
+    TextView fatherBirthDateView;
+    Calendar motherBirthDate;
+    Calendar fatherBirthDate;
     boolean fatherPhotoTaken = false;
     boolean motherPhotoTaken = false;
     RelativeLayout fatherPhotoLayout;

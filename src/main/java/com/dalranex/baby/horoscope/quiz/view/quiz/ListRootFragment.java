@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Root container for the quiz list tab; the list to show is passed through the static items field,
- * which must be set before onCreate runs.
+ * which must be set before the first onCreate runs.
  */
 public class ListRootFragment extends i {
 
@@ -32,8 +32,11 @@ public class ListRootFragment extends i {
     Log.d(TAG, "onCreate");
 
     // items may still be null here; QuizListFragment then shows no title and loads with null
-    // categories.
-    showFragment(QuizListFragment.newInstance(items), "ListFragment");
+    // categories. A recreated fragment gets its list, with its own categories, back from the saved
+    // state.
+    if (savedInstanceState == null) {
+      showFragment(QuizListFragment.newInstance(items), "ListFragment");
+    }
   }
 
   @Override

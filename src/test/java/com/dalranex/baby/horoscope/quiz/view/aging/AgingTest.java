@@ -96,6 +96,10 @@ public class AgingTest {
         assertEquals(View.GONE, blur.getVisibility());
         StartApp.screenshot(root, "aging_before");
 
+        IntentForResult nothing = click(root.findViewById(R.id.upload_button));
+        shadowOf(activity).receiveResult(nothing.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://no.provider/1")));
+        assertNull(ShadowDialog.getLatestDialog());
+
         IntentForResult pick = click(root.findViewById(R.id.upload_button));
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri picked = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());

@@ -62,11 +62,16 @@ public class ChildFlowTest {
         Calendar mother = Calendar.getInstance();
         mother.add(Calendar.YEAR, -18);
         TextView fatherDate = activity.findViewById(R.id.child_father_day_birth_date);
-        assertEquals(new SimpleDateFormat("dd.MMMM.yyyy").format(mother.getTime()),
-                ((TextView) activity.findViewById(R.id.child_mother_day_birth_date)).getText().toString());
-        fatherDate.performClick();
-        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.child_datePicker)).updateDate(1980, 1, 29);
+        TextView motherDate = activity.findViewById(R.id.child_mother_day_birth_date);
+        String eighteen = new SimpleDateFormat("dd.MMMM.yyyy").format(mother.getTime());
+        assertEquals(eighteen, motherDate.getText().toString());
+        date(fatherDate, 1985, R.id.cancel_date_selection);
+        assertEquals(eighteen, fatherDate.getText().toString());
+        date(fatherDate, 1980, R.id.submit_date_selection);
         assertEquals("29.February.1980", fatherDate.getText().toString());
+        date(motherDate, 1990, R.id.submit_date_selection);
+        date(motherDate, 0, R.id.submit_date_selection);
+        assertEquals(eighteen, motherDate.getText().toString());
 
         activity.findViewById(R.id.launch_child_test).performClick();
         View noPhoto = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -136,6 +141,15 @@ public class ChildFlowTest {
         expected.init(5, father, mother, 2, 3);
         assertTrue(StartApp.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(expected.name.b(),
                 expected.date.b(), expected.age.b())));
+    }
+
+    void date(TextView field, int year, int button) {
+        field.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        if (year > 0) {
+            ((DatePicker) picker.findViewById(R.id.child_datePicker)).updateDate(year, 1, 29);
+        }
+        picker.findViewById(button).performClick();
     }
 
     void tap(int layout, int option) {

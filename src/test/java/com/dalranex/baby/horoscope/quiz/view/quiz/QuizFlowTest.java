@@ -30,6 +30,7 @@ import com.dalranex.baby.horoscope.quiz.view.MainActivity;
 import com.dalranex.baby.horoscope.quiz.view.PieChartActivity;
 import com.dalranex.baby.horoscope.quiz.view.quiz.quizlist.QuizListFragment;
 import com.dalranex.baby.horoscope.quiz.view.quiz.single.SingleQuizFragment;
+import com.dalranex.baby.horoscope.quiz.view.quiz.single.question.QuestionFragment;
 import com.dalranex.baby.horoscope.quiz.view.quiz.single.result.ResultFragment;
 import com.dalranex.baby.horoscope.quiz.viewmodel.ViewModelFactory;
 
@@ -40,12 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,7 +136,7 @@ public class QuizFlowTest {
         assertTrue(StartApp.texts(top().getView()).contains("Pick a drink"));
         answer(2);
         assertTrue(top() instanceof ResultFragment);
-        assertEquals("{q1=0:2, q2=1:1, q3=2:1}", ResultFragment.answers.toString());
+        assertEquals("{q1=0:2, q2=1:1, q3=2:1}", ((ResultFragment) top()).answers.toString());
     }
 
     @Test
@@ -145,6 +148,48 @@ public class QuizFlowTest {
                 Fragment.instantiate(activity, SingleQuizFragment.class.getName(), saved)).commit();
         StartApp.idle();
         assertTrue(StartApp.texts(activity.getWindow().getDecorView()).contains("Best holiday?"));
+
+        Map<String, String> water = new TreeMap<>();
+        water.put("q1", "1:2");
+        saved = ResultFragment.newInstance(water, "1", "Which element are you?").getArguments();
+        ResultFragment.newInstance(new TreeMap<>(), "2", "What season are you?");
+        Fragment result = Fragment.instantiate(activity, ResultFragment.class.getName(), saved);
+        activity.getFragmentManager().beginTransaction().add(R.id.fragment_container, result).commit();
+        StartApp.idle();
+        assertTrue(StartApp.texts(result.getView()).containsAll(Arrays.asList("Which element are you?", "Water")));
+    }
+
+    @Test
+    public void aRebuiltQuestionAnswersItsOwnQuiz() throws Exception {
+        openQuizTab();
+        tap(0);
+        tap(0);
+        Fragment quiz = top();
+        Bundle first = quiz.getChildFragmentManager().getFragments().get(0).getArguments();
+        Activity firstActivity = activity;
+        openQuizTab();
+        tap(0);
+        tap(1);
+        Fragment rebuilt = Fragment.instantiate(firstActivity, QuestionFragment.class.getName(), first);
+        quiz.getChildFragmentManager().beginTransaction().add(rebuilt, "rebuilt").commitNow();
+        ((ListView) rebuilt.getView().findViewById(R.id.answers_list)).performItemClick(null, 1, 0);
+        StartApp.idle();
+        assertTrue(StartApp.texts(quiz.getView()).contains("Pick a colour"));
+    }
+
+    @Test
+    public void aRecreatedListRootKeepsOneListOfItsOwnCategories() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ListRootFragment.items = Collections.singletonList("Animals");
+        controller.get().getFragmentManager().beginTransaction().add(android.R.id.content, new ListRootFragment(), "list").commit();
+        StartApp.idle();
+        ListRootFragment.items = Collections.singletonList("Just For Fun");
+        QuizListFragment.newInstance(ListRootFragment.items);
+        controller.recreate();
+        StartApp.idle();
+        Fragment list = controller.get().getFragmentManager().findFragmentByTag("list");
+        assertEquals(1, list.getChildFragmentManager().getBackStackEntryCount());
+        assertEquals("Animals", ((TextView) list.getView().findViewById(R.id.list_toolbar_title)).getText().toString());
     }
 
     @Test

@@ -104,6 +104,8 @@ public class QuizRulesTest {
         unnamed.parseResultPage("<div id=resgraph><div><div><a>60</a></div><div><a>40</a></div></div></div>");
         assertFalse(unnamed.answersFound.b());
         assertEquals("{variant 0=60, variant 1=40}", chartMap(unnamed));
+        unnamed.parseResultPage("<div id=resgraph><div><div><div><a>Owl</a></div><a>100</a></div></div></div>");
+        assertEquals("{Owl=100}", chartMap(unnamed));
     }
 
     @Test
@@ -146,6 +148,9 @@ public class QuizRulesTest {
         StartApp.idle();
         assertTrue(model.quizEmpty.b());
         assertFalse(model.quizServerError.b() || model.quizLoading.b());
+        model.loadQuizzesByCategories(Collections.singletonList("No such category"), true);
+        StartApp.idle();
+        assertTrue(model.moreEmpty.b());
 
         RetrofitClient.quotevBaseUrl = "http://nohost.invalid/";
         model.makeResultRequest2("1", new HashMap<>(), "Which element are you?");

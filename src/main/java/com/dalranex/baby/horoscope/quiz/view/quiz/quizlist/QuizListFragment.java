@@ -27,6 +27,7 @@ import com.dalranex.baby.horoscope.quiz.viewmodel.ViewModelFactory;
 import com.android.billingclient.api.g;
 import com.astromania.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,10 +39,9 @@ public class QuizListFragment extends i {
 
   public static String TAG = "FragentQuizList";
   /**
-   * Static, so it is shared by all instances: the latest newInstance call wins, and a fragment
-   * recreated by the system sees whatever was last set.
+   * Read from the arguments, so a fragment recreated by the system keeps its own categories.
    */
-  public static List<String> quizCategories;
+  List<String> quizCategories;
   GridView listView;
   QuizListAdapter adapter;
   QuizViewModel viewModel;
@@ -68,9 +68,10 @@ public class QuizListFragment extends i {
 
   public static QuizListFragment newInstance(List<String> categories) {
     Log.d(TAG, "Instance Constructor");
-    // Categories are kept in a static field rather than in arguments; the list is stored as given.
-    quizCategories = categories;
+    Bundle args = new Bundle();
+    args.putSerializable("categories", (Serializable) categories);
     QuizListFragment fragment = new QuizListFragment();
+    fragment.g(args);
 
     return fragment;
   }
@@ -83,6 +84,7 @@ public class QuizListFragment extends i {
     Log.d(TAG, "onCreateView");
 
     View rootView = inflater.inflate(R.layout.fragment_list, container, false);
+    quizCategories = (List<String>) k().getSerializable("categories");
     viewModel = obtainViewModel(this);
 
     binding = FragmentListBinding.inflate(inflater, container, false);

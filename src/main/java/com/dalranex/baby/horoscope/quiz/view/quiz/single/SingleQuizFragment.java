@@ -175,7 +175,7 @@ public class SingleQuizFragment extends i {
         }
     }
 
-    OnAnswerClickListener answerClickListener = new OnAnswerClickListener() {
+    public OnAnswerClickListener answerClickListener = new OnAnswerClickListener() {
         @Override
         public void onAnswerClick(View v, Answer asnwer) {
             goToNextQuestion(asnwer);

@@ -25,7 +25,7 @@ public class QuestionFragment extends i {
 
     public Question question;
 
-    private static OnAnswerClickListener answerListener;
+    private OnAnswerClickListener answerListener;
 
     static int questionCount = 0;
 
@@ -41,9 +41,8 @@ public class QuestionFragment extends i {
     public static QuestionFragment newInstance(OnAnswerClickListener listener) {
         Log.d(TAG, "Instance Constructor num: " );
 
-        answerListener=listener;
-
         QuestionFragment fragment = new QuestionFragment();
+        fragment.answerListener=listener;
         return fragment;
     }
 
@@ -55,6 +54,8 @@ public class QuestionFragment extends i {
         question = k().getParcelable(SingleQuizFragment.questionKeyArg);
         questionNumber=k().getInt(SingleQuizFragment.questionNumberArg);
         questionNumber++;
+        // A fragment that the system restores was not made by newInstance; its quiz is the parent.
+        if (answerListener == null) answerListener = ((SingleQuizFragment) s()).answerClickListener;
 
         View rootView = inflater.inflate(R.layout.fragment_question,container,false);
 

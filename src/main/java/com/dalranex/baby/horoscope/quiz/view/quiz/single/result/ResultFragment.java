@@ -25,6 +25,7 @@ import com.dalranex.baby.horoscope.quiz.viewmodel.ViewModelFactory;
 import com.android.billingclient.api.g;
 import com.astromania.R;
 
+import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -32,13 +33,14 @@ import java.util.Map;
 public class ResultFragment extends i {
 
     public static String TAG="FragmentResult";
-    public static Map<String, String> answers;
-    private static Context appContext;
-    private static Activity hostActivity;
+    // Read from the arguments, so a fragment that the system recreates asks for the same result.
+    public Map<String, String> answers;
+    private Context appContext;
+    private Activity hostActivity;
 
     TextView titleView;
-    static String quizKey;
-    static String title;
+    String quizKey;
+    String title;
 
 
     ImageButton premiumButton;
@@ -50,9 +52,9 @@ public class ResultFragment extends i {
     public static String shortLinkSelector = "div#resgraph > div > div > a";
     public static String titleKey = "tittle_key";
     public static String mapKey = "map_key";
-    static FragmentManager fragmentManager;
+    FragmentManager fragmentManager;
     public boolean dismissed=false;
-    static android.support.v7.app.b_2 dialog;
+    android.support.v7.app.b_2 dialog;
     FragmentResultBinding binding;
     QuizViewModel viewModel;
     View rootView;
@@ -70,11 +72,13 @@ public class ResultFragment extends i {
     public static ResultFragment newInstance(Map<String, String> allAnswers, String quizName, String quizTitle) {
         Log.d(TAG, "Instance Constructor");
 
-        quizKey = quizName;
-        answers = allAnswers;
-        title=quizTitle;
+        Bundle args = new Bundle();
+        args.putString("quizKey", quizName);
+        args.putSerializable(mapKey, (Serializable) allAnswers);
+        args.putString(titleKey, quizTitle);
 
         ResultFragment fragment = new ResultFragment();
+        fragment.g(args);
         return fragment;
     }
 
@@ -84,6 +88,9 @@ public class ResultFragment extends i {
         Log.d(TAG, "onCreateView");
 
         rootView = inflater.inflate(R.layout.fragment_result, container, false);
+        quizKey = k().getString("quizKey");
+        answers = (Map<String, String>) k().getSerializable(mapKey);
+        title = k().getString(titleKey);
 
         hostActivity = n();
         appContext = m();
