@@ -1,7 +1,5 @@
 package com.dalranex.baby.horoscope.quiz.data;
 
-import a.a.e_2;
-
 import android.util.Log;
 
 import com.dalranex.baby.horoscope.quiz.data.model.HoroscopeResponse;
@@ -10,7 +8,10 @@ import com.dalranex.baby.horoscope.quiz.data.model.quiz.request.QuizRequest;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.request.WhereClause;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.QuizQuestionsResponse;
 import com.dalranex.baby.horoscope.quiz.data.remote.RetrofitClient;
-import com.b.a.e;
+
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -45,42 +46,40 @@ public class ModelRepository {
     /**
      * Returns the request's stream without starting it; both ints go to the call unchecked.
      */
-    public e_2<HoroscopeResponse> loadQuizzes(int isFisrstTime, int isOpens) {
-       return RetrofitClient.getInstance().getZodiacPrediction2(isFisrstTime,isOpens);
+    public Observable<HoroscopeResponse> loadHoroscope(int day, int zodiac) {
+       return RetrofitClient.getInstance().getZodiacPrediction2(day, zodiac);
     }
 
-    public e_2<List<String>> loadCategoryNames() {
+    public Observable<List<String>> loadCategoryNames() {
         return RetrofitClient.getInstance().getCategories();
     }
 
-    public e_2<List<QuizQuestionsResponse>> loadQuizById(String quizId) {
+    public Observable<List<QuizQuestionsResponse>> loadQuizById(String quizId) {
         Log.d(TAG, "load quiz by id: " + quizId);
-        // Filters on the "quizId" key; the request object is serialized to JSON with e and sent as
+        // Filters on the "quizId" key; the request object is serialized to JSON with Gson and sent as
         // a string parameter.
         WhereClause whereClause = new WhereClause("quizId", quizId);
         QuizRequest quizRequest = new QuizRequest(whereClause);
-        e dFispatcher = new e();
-        String Json = dFispatcher.a(quizRequest);
-        Log.w(TAG, "Json : " + Json);
-        return RetrofitClient.getInstance().searchQuizzes(Json);
+        String json = new Gson().toJson(quizRequest);
+        Log.w(TAG, "Json : " + json);
+        return RetrofitClient.getInstance().searchQuizzes(json);
     }
 
     /**
      * pageSize and page go into the JSON as given, with no range check here.
      */
-    public e_2<List<QuizQuestionsResponse>> loadQuizzesByCategories(List<String> categories, int pageSize, int page) {
+    public Observable<List<QuizQuestionsResponse>> loadQuizzesByCategories(List<String> categories, int pageSize, int page) {
         Log.d(TAG, "load quiz categories categories: " + categories);
         CategoriesQuizRequest categoriesQuizRequest = new CategoriesQuizRequest(categories, pageSize, page);
-        e dFispatcher = new e();
-        String Json = dFispatcher.a(categoriesQuizRequest);
-        Log.w(TAG, "Json : " + Json);
-        return RetrofitClient.getInstance().searchQuizzesWithFilter(Json);
+        String json = new Gson().toJson(categoriesQuizRequest);
+        Log.w(TAG, "Json : " + json);
+        return RetrofitClient.getInstance().searchQuizzesWithFilter(json);
     }
 
     /**
      * url and headers are passed straight to the client.
      */
-    public e_2<String> loadResponse(String url, Map<String, String> headers) {
+    public Observable<String> loadResponse(String url, Map<String, String> headers) {
         Log.d(TAG, "load response");
         return RetrofitClient.getInstance().fetchQuizPage(url, headers);
     }

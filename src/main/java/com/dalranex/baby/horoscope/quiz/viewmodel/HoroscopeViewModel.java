@@ -13,6 +13,9 @@ import com.dalranex.baby.horoscope.quiz.data.ModelRepository;
 import com.dalranex.baby.horoscope.quiz.data.model.HoroscopeItem;
 import com.dalranex.baby.horoscope.quiz.data.model.zodiac.ZodiacSign;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.net.UnknownHostException;
 
 /**
@@ -42,24 +45,24 @@ public class HoroscopeViewModel extends AndroidViewModel {
      * Clears the three failure flags before each request so a retry does not show a stale error;
      * loading is never set back to true here.
      */
-    public void loadHoroscope(int signId, int day) {
+    public void loadHoroscope(int day, int zodiac) {
         noConnection.a(false);
         serverError.a(false);
         empty.a(false);
-        // The 0-based day is made 1-based before conversion, so day 0 maps to 11 and day 11 maps
-        // to 10; a day outside 0..11 sends 0.
-        repository.loadQuizzes(signId, convertNumberForRequest(day + 1))
-                .b(a.a.h.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a((Response) -> {
-                    Log.d(tag, "horoscopeResponse: " + Response);
-                    if (Response != null) {
-                        Log.d(tag, "horoscopeResponse: " + Response.toString());
-                        horoscope.a(Response.getItem());
+        // The 0-based zodiac is made 1-based before conversion, so zodiac 0 maps to 11 and zodiac
+        // 11 maps to 10; a zodiac outside 0..11 sends 0.
+        repository.loadHoroscope(day, convertNumberForRequest(zodiac + 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
+                    Log.d(tag, "horoscopeResponse: " + response);
+                    if (response != null) {
+                        Log.d(tag, "horoscopeResponse: " + response.toString());
+                        horoscope.a(response.getItem());
                     }
                     // A null response or one without a horoscope counts as empty, and the previous
                     // horoscope value is then kept.
-                    empty.a(Response == null || Response.getItem() == null);
+                    empty.a(response == null || response.getItem() == null);
                     loading.a(false);
                 }, (throwable) -> {
                     // UnknownHostException is reported as no connection; every other failure is

@@ -1,8 +1,5 @@
 package com.dalranex.baby.horoscope.quiz.viewmodel;
 
-import a.a.a.b.a_2;
-import a.a.g_2;
-
 import android.a.h;
 import android.a.i;
 import android.a.j;
@@ -14,13 +11,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import c.a.a.d;
-
 import com.astromania.R;
 import com.dalranex.baby.horoscope.quiz.data.ModelRepository;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.QuizQuestionsResponse;
 import com.dalranex.baby.horoscope.quiz.view.PieChartActivity;
 import com.dalranex.baby.horoscope.quiz.view.quiz.single.result.ResultFragment;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.net.UnknownHostException;
@@ -30,7 +30,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.jsoup.nodes.f;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+import retrofit2.HttpException;
 
 /**
  * Holds the state for categories, a single quiz, paged quizzes by category and a quiz result, each
@@ -69,16 +74,16 @@ public class QuizViewModel extends AndroidViewModel {
             categoriesLoading.a(true);
         }
         repository.loadCategoryNames()
-                .b(a.a.h.a_2.c())
-                .a(a_2.a())
-                .a(new g_2<List<String>>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<String>>() {
                     @Override
-                    public void a(a.a.b.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Log.e(tag, "onSubscribe: ");
                     }
 
                     @Override
-                    public void a_(List<String> response) {
+                    public void onNext(List<String> response) {
                         Log.d(tag, "onNext");
                         categoriesLoading.a(false);
                         if (response != null) {
@@ -95,7 +100,7 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(tag, "onError: " + e.getCause());
                         categoriesLoading.a(false);
                         categoriesRetryLoading.a(false);
@@ -108,7 +113,7 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void e_() {
+                    public void onComplete() {
                         Log.w(tag, "onComplete: All Done!");
                     }
 
@@ -147,16 +152,16 @@ public class QuizViewModel extends AndroidViewModel {
         }
         currentQuizId = id;
         repository.loadQuizById(id)
-                .b(a.a.h.a_2.c())
-                .a(a_2.a())
-                .a(new g_2<List<QuizQuestionsResponse>>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<QuizQuestionsResponse>>() {
                     @Override
-                    public void a(a.a.b.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Log.e(tag, "onSubscribe: ");
                     }
 
                     @Override
-                    public void a_(List<QuizQuestionsResponse> response) {
+                    public void onNext(List<QuizQuestionsResponse> response) {
                         Log.d(tag, "onNext");
                         quizLoading.a(false);
                         if (response != null) {
@@ -177,7 +182,7 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(tag, "onError: " + e.getCause());
                         quizLoading.a(false);
                         quizRetryLoading.a(false);
@@ -190,7 +195,7 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void e_() {
+                    public void onComplete() {
                         Log.w(tag, "onComplete: All Done!");
                     }
 
@@ -232,17 +237,17 @@ public class QuizViewModel extends AndroidViewModel {
         canLoadAds = canLoadAds2;
         Log.d(tag, "loadQuizByCategories categories: " + categories + " limit " + pageLimit + " skip " + pageOffset + " canLoadAds: " + canLoadAds);
         repository.loadQuizzesByCategories(categories, pageLimit, pageOffset)
-                .b(a.a.h.a_2.c())
-                .a(a_2.a())
-                .a(20L, TimeUnit.SECONDS)
-                .a(new g_2<List<QuizQuestionsResponse>>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(20L, TimeUnit.SECONDS)
+                .subscribe(new Observer<List<QuizQuestionsResponse>>() {
                     @Override
-                    public void a(a.a.b.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Log.e(tag, "onSubscribe: ");
                     }
 
                     @Override
-                    public void a_(List<QuizQuestionsResponse> response) {
+                    public void onNext(List<QuizQuestionsResponse> response) {
                         Log.d(tag, "onNext");
                         // Each non-empty page is appended to moreQuizzes, and the offset advances
                         // only then; an empty or null page changes neither, and shows the empty
@@ -266,7 +271,7 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(tag, "onError: " + e);
                         moreLoading.a(false);
                         moreRetryLoading.a(false);
@@ -279,7 +284,7 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void e_() {
+                    public void onComplete() {
                         Log.w(tag, "onComplete: All Done!");
                     }
 
@@ -326,16 +331,16 @@ public class QuizViewModel extends AndroidViewModel {
             System.out.println(key + " - " + answers2.get(key));
         }
         repository.loadResponse(quizId, answers2)
-                .b(a.a.h.a_2.c())
-                .a(a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(a.a.b.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Log.d(tag, "onSubscribe: ");
                     }
 
                     @Override
-                    public void a_(String response) {
+                    public void onNext(String response) {
                         Log.d(tag, "onNext: " + response);
                         if (response != null) {
                             Log.w(tag, "OnNext - Response is Ok");
@@ -349,14 +354,14 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(tag, "onError: " + e);
                         resultLoading.a(false);
                         resultRetryLoading.a(false);
                         if (e instanceof UnknownHostException) {
                             Log.d(tag, "No fucking connection");
                             resultNoConnection.a(true);
-                        } else if (e instanceof d) {
+                        } else if (e instanceof HttpException) {
                             Log.d(tag, "HttpException");
                             resultServerError.a(true);
                         } else {
@@ -365,7 +370,7 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void e_() {
+                    public void onComplete() {
                         Log.w(tag, "onComplete: All Done!");
                     }
 
@@ -379,58 +384,58 @@ public class QuizViewModel extends AndroidViewModel {
      */
     public void parseResultPage(String body) {
         answerResults = new HashMap<>();
-        f doc = org.a.a_2.a(body);
-        Log.d(tag, "doc  body: " + doc.b());
-        org.a.c.c_2 elements = doc.a("h2#quizSubtitle");
+        Document doc = Jsoup.parse(body);
+        Log.d(tag, "doc  body: " + doc.body());
+        Elements elements = doc.select("h2#quizSubtitle");
         Log.d(tag, "titlequiz size: " + elements.size());
         if (elements.size() > 0) {
-            resultSubtitle.a(elements.get(0).s());
-            Log.d(tag, " tittle element: " + elements.get(0).s());
+            resultSubtitle.a(elements.get(0).text());
+            Log.d(tag, " tittle element: " + elements.get(0).text());
         }
         // This lookup only feeds the log and sets no state.
-        org.a.c.c_2 elementsLikeTitile = doc.a("h2[id^='quizSubtitle']");
+        Elements elementsLikeTitile = doc.select("h2[id^='quizSubtitle']");
         if (!elementsLikeTitile.isEmpty()) {
-            Log.d(tag, " tittle try element: " + elementsLikeTitile.get(0).s());
+            Log.d(tag, " tittle try element: " + elementsLikeTitile.get(0).text());
         } else {
             Log.d(tag, " tittle try Somthing wrong: " + elementsLikeTitile.size());
         }
-        org.a.c.c_2 image = doc.a("img#resultImage");
+        Elements image = doc.select("img#resultImage");
         Log.d(tag, "imagequiz size: " + image.size());
         if (image.size() > 0) {
-            resultImageUrl.a(image.get(0).f("src"));
-            Log.d(tag, " image element: " + image.get(0).f("src"));
+            resultImageUrl.a(image.get(0).attr("src"));
+            Log.d(tag, " image element: " + image.get(0).attr("src"));
         }
-        org.a.c.c_2 resultDesc = doc.a("div#rescontent");
+        Elements resultDesc = doc.select("div#rescontent");
         Log.d(tag, "resultDescquiz size: " + resultDesc.size());
         if (resultDesc.size() > 0) {
-            resultDescription.a(resultDesc.get(0).s());
-            Log.d(tag, " resultDescquiz: " + resultDesc.get(0).s());
+            resultDescription.a(resultDesc.get(0).text());
+            Log.d(tag, " resultDescquiz: " + resultDesc.get(0).text());
         }
 
         // Get the text of each answer variant
         List<String> variantsOfAnswer = new ArrayList<>();
-        org.a.c.c_2 variantsOfAnswerGraph = doc.a(ResultFragment.linkSelector);
+        Elements variantsOfAnswerGraph = doc.select(ResultFragment.linkSelector);
         Log.d(tag, "variantsOfAnswer size: " + variantsOfAnswerGraph.size());
         if (variantsOfAnswerGraph.size() > 0) {
-            Log.d(tag, " resvariantsOfAnswergraphquiz: " + variantsOfAnswerGraph.get(0).s());
-            for (org.jsoup.nodes.h s : variantsOfAnswerGraph) {
-                String answer = s.s();
+            Log.d(tag, " resvariantsOfAnswergraphquiz: " + variantsOfAnswerGraph.get(0).text());
+            for (Element s : variantsOfAnswerGraph) {
+                String answer = s.text();
                 Log.d(tag, "answer: " + answer);
 
-                Log.d(tag, "element from answer: " + s.s());
+                Log.d(tag, "element from answer: " + s.text());
                 variantsOfAnswer.add(answer);
             }
             Log.d(tag, "variantsOfAnswer: " + variantsOfAnswerGraph);
         }
         // Get numbers result of each answer
         List<String> numberResultsList = new ArrayList<>();
-        org.a.c.c_2 numbersValuesVisual = doc.a(ResultFragment.shortLinkSelector);
+        Elements numbersValuesVisual = doc.select(ResultFragment.shortLinkSelector);
         Log.d(tag, "numbersValues size: " + numbersValuesVisual.size());
         if (numbersValuesVisual.size() > 0) {
-            Log.d(tag, " numbersValues: " + numbersValuesVisual.get(0).s());
-            for (org.jsoup.nodes.h n : numbersValuesVisual) {
-                Log.d(tag, "numbersValues from answer: " + n.s());
-                numberResultsList.add(String.valueOf(n.s()));
+            Log.d(tag, " numbersValues: " + numbersValuesVisual.get(0).text());
+            for (Element n : numbersValuesVisual) {
+                Log.d(tag, "numbersValues from answer: " + n.text());
+                numberResultsList.add(n.text());
             }
             Log.d(tag, "numberResultsList: " + numberResultsList);
         }

@@ -1,15 +1,11 @@
 package com.dalranex.baby.horoscope.quiz.data.remote;
 
-import a.a.e_2;
-
 import android.util.Log;
-
-import c.a.a.h;
-import c.b.b.c_2;
-import c.n;
 
 import com.dalranex.baby.horoscope.quiz.data.model.HoroscopeResponse;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.QuizQuestionsResponse;
+
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,9 +15,15 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+
 public class RetrofitClient {
     public static RetrofitClient instance;
-    public n retrofit;
+    public Retrofit retrofit;
     public static String predictionBaseUrl = "http://predictions.example:9091/";
     public static String quizBaseUrl = "http://questions.example/";
     public static String quotevBaseUrl = "https://www.quotev.com/";
@@ -46,7 +48,7 @@ public class RetrofitClient {
      * Each call builds a new OkHttp client and replaces the shared retrofit field, so the last
      * base URL used wins for anyone who reads that field.
      */
-    public n createRetrofit(String baseUrl) {
+    public Retrofit createRetrofit(String baseUrl) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Timeouts are 100 seconds for both connecting and reading, so a stalled call can block
         // for a long time before failing.
@@ -61,13 +63,13 @@ public class RetrofitClient {
         builder.retryOnConnectionFailure(true);
 
         retrofit =
-                new n.a_2()
-                        .a(baseUrl)
-                        .a(h.a())
-                        .a(c_2.a())
-                        .a(c.b.a.a_2.a())
-                        .a(builder.build())
-                        .a();
+                new Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .addConverterFactory(ScalarsConverterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .client(builder.build())
+                        .build();
 
         return retrofit;
     }
@@ -76,7 +78,7 @@ public class RetrofitClient {
      * Same client setup as createRetrofit, but with a different final builder step for calls that
      * use it.
      */
-    public n createScalarRetrofit(String baseUrl) {
+    public Retrofit createScalarRetrofit(String baseUrl) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(100L, TimeUnit.SECONDS);
         builder.connectTimeout(100L, TimeUnit.SECONDS);
@@ -86,12 +88,12 @@ public class RetrofitClient {
         builder.retryOnConnectionFailure(true);
 
         retrofit =
-                new n.a_2()
-                        .a(baseUrl)
-                        .a(h.a())
-                        .a(c.b.c.a_2.a())
-                        .a(builder.build())
-                        .a();
+                new Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .addConverterFactory(SimpleXmlConverterFactory.create())
+                        .client(builder.build())
+                        .build();
 
         return retrofit;
     }
@@ -99,29 +101,29 @@ public class RetrofitClient {
     /**
      * Builds a new client for every call, and each call also overwrites the retrofit field.
      */
-    public e_2<HoroscopeResponse> getZodiacPrediction2(int day, int zodiac) {
+    public Observable<HoroscopeResponse> getZodiacPrediction2(int day, int zodiac) {
         Log.w(tag, "getZodiacPrediction() request: " + day + " z: " + zodiac);
 
-        return createScalarRetrofit(predictionBaseUrl).a(QuizApi.class).getHoroscope(day, zodiac);
+        return createScalarRetrofit(predictionBaseUrl).create(QuizApi.class).getHoroscope(day, zodiac);
     }
 
-    public e_2<List<QuizQuestionsResponse>> searchQuizzes(String where) {
-        return createRetrofit(quizBaseUrl).a(QuizApi.class).searchQuizzes(where);
+    public Observable<List<QuizQuestionsResponse>> searchQuizzes(String where) {
+        return createRetrofit(quizBaseUrl).create(QuizApi.class).searchQuizzes(where);
     }
 
-    public e_2<List<QuizQuestionsResponse>> searchQuizzesWithFilter(String where) {
-        return createRetrofit(quizBaseUrl).a(QuizApi.class).searchQuizzesWithFilter(where);
+    public Observable<List<QuizQuestionsResponse>> searchQuizzesWithFilter(String where) {
+        return createRetrofit(quizBaseUrl).create(QuizApi.class).searchQuizzesWithFilter(where);
     }
 
-    public e_2<List<String>> getCategories() {
-        return createRetrofit(quizBaseUrl).a(QuizApi.class).getCategories();
+    public Observable<List<String>> getCategories() {
+        return createRetrofit(quizBaseUrl).create(QuizApi.class).getCategories();
     }
 
     // html requests
 
-    public e_2<String> fetchQuizPage(String quiz_id, Map<String, String> body) {
+    public Observable<String> fetchQuizPage(String quiz_id, Map<String, String> body) {
         // Both header maps are sent with the request for the given quiz_id.
-        QuizApi apiInstance = createRetrofit(quotevBaseUrl).a(QuizApi.class);
+        QuizApi apiInstance = createRetrofit(quotevBaseUrl).create(QuizApi.class);
         Map<String, String> headers = new HashMap<>();
         headers.put("Origin", "https://www.quotev.com");
         headers.put("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8");

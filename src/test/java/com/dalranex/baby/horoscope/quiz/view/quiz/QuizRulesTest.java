@@ -1,6 +1,5 @@
 package com.dalranex.baby.horoscope.quiz.view.quiz;
 
-import com.b.a.e;
 import com.dalranex.baby.horoscope.quiz.StartApp;
 import com.dalranex.baby.horoscope.quiz.data.ModelRepository;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.request.CategoriesQuizRequest;
@@ -10,6 +9,7 @@ import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.QuizQuestionsRe
 import com.dalranex.baby.horoscope.quiz.data.remote.RetrofitClient;
 import com.dalranex.baby.horoscope.quiz.view.PieChartActivity;
 import com.dalranex.baby.horoscope.quiz.viewmodel.QuizViewModel;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -61,9 +61,9 @@ public class QuizRulesTest {
     @Test
     public void requestsCarryTheServiceFieldNames() {
         assertEquals("{\"categories\":[\"Personality\"],\"limit\":10,\"skip\":20}",
-                new e().a(new CategoriesQuizRequest(Collections.singletonList("Personality"), 10, 20)));
+                new Gson().toJson(new CategoriesQuizRequest(Collections.singletonList("Personality"), 10, 20)));
         assertEquals("{\"where\":{\"prop\":\"quizId\",\"equals\":\"7\"}}",
-                new e().a(new QuizRequest(new WhereClause("quizId", "7"))));
+                new Gson().toJson(new QuizRequest(new WhereClause("quizId", "7"))));
     }
 
     @Test

@@ -1,15 +1,17 @@
 package com.dalranex.baby.horoscope.quiz.data.model.quiz.request;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Request body that pairs a category list with the paging values limit and skip.
  */
 public class CategoriesQuizRequest {
-    @com.b.a.a.c_2(a = "categories")
+    @SerializedName("categories")
     List<String> categories;
-    @com.b.a.a.c_2(a = "limit")
-    int limit; @com.b.a.a.c_2(a = "skip")
+    @SerializedName("limit")
+    int limit; @SerializedName("skip")
     int skip;
 
     /**

@@ -1,11 +1,13 @@
 package com.dalranex.baby.horoscope.quiz.data.model.quiz.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps one WhereClause; the no-argument constructor leaves it null.
  */
 public class QuizRequest {
 
-    @com.b.a.a.c_2(a = "where")
+    @SerializedName("where")
     WhereClause whereClause;
 
     public QuizRequest(WhereClause whereClause) {

@@ -1,14 +1,16 @@
 package com.dalranex.baby.horoscope.quiz.data.model.quiz.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A single equality condition: property must equal equalsValue.
  */
 public class WhereClause {
 
-    @com.b.a.a.c_2(a = "prop")
+    @SerializedName("prop")
     String property;
 
-    @com.b.a.a.c_2(a = "equals")
+    @SerializedName("equals")
     String equalsValue;
 
     public WhereClause(String property, String equalsValue) {

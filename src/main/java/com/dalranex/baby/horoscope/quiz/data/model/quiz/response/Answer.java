@@ -3,15 +3,17 @@ package com.dalranex.baby.horoscope.quiz.data.model.quiz.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One answer of a question: the text shown, and the key and value sent to the result site.
  */
 public class Answer implements Parcelable {
-    @com.b.a.a.c_2(a = "text")
+    @SerializedName("text")
     String text;
-    @com.b.a.a.c_2(a = "key")
+    @SerializedName("key")
     String key;
-    @com.b.a.a.c_2(a = "value")
+    @SerializedName("value")
     String value;
 
     protected Answer(Parcel in) {

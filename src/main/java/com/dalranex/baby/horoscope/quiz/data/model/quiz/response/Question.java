@@ -3,19 +3,21 @@ package com.dalranex.baby.horoscope.quiz.data.model.quiz.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Holds one question, its answers, image and id, and can be passed in a Parcel.
  */
 public class Question implements Parcelable {
-    @com.b.a.a.c_2(a = "answers")
+    @SerializedName("answers")
     List<Answer> answers;
-    @com.b.a.a.c_2(a = "image")
+    @SerializedName("image")
     String image;
-    @com.b.a.a.c_2(a = "question")
+    @SerializedName("question")
     String question;
-    @com.b.a.a.c_2(a = "id")
+    @SerializedName("id")
     String id;
 
     /**

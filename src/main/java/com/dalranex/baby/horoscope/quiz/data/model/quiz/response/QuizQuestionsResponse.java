@@ -1,5 +1,7 @@
 package com.dalranex.baby.horoscope.quiz.data.model.quiz.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,26 +9,26 @@ import java.util.List;
  * getters; the rest appear only in toString.
  */
 public class QuizQuestionsResponse {
-    @com.b.a.a.c_2(a = "categories")
+    @SerializedName("categories")
     List<String> categories;
-    @com.b.a.a.c_2(a = "questions")
+    @SerializedName("questions")
     List<Question> questions;
-    @com.b.a.a.c_2(a = "id")
+    @SerializedName("id")
     String id;
     /**
      * quizId is a long and is kept apart from the String id; the two are not interchangeable.
      */
-    @com.b.a.a.c_2(a = "quizId")
+    @SerializedName("quizId")
     long quizId;
-    @com.b.a.a.c_2(a = "title")
+    @SerializedName("title")
     String title;
-    @com.b.a.a.c_2(a = "timestamp")
+    @SerializedName("timestamp")
     String timestamp;
-    @com.b.a.a.c_2(a = "description")
+    @SerializedName("description")
     String description;
-    @com.b.a.a.c_2(a = "image")
+    @SerializedName("image")
     String image;
-    @com.b.a.a.c_2(a = "__v")
+    @SerializedName("__v")
     int v;
 
     public List<Question> getQuestions() {

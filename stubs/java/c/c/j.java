@@ -1,9 +1,0 @@
-// Stand-in for Retrofit's @HeaderMap under its shrunk name.
-package c.c;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
-public @interface j {
-}
