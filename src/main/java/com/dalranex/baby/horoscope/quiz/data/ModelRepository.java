@@ -47,7 +47,7 @@ public class ModelRepository {
      * Returns the request's stream without starting it; both ints go to the call unchecked.
      */
     public Observable<HoroscopeResponse> loadHoroscope(int day, int zodiac) {
-       return RetrofitClient.getInstance().getZodiacPrediction2(day, zodiac);
+       return RetrofitClient.getInstance().getZodiacPrediction(day, zodiac);
     }
 
     public Observable<List<String>> loadCategoryNames() {
@@ -77,10 +77,10 @@ public class ModelRepository {
     }
 
     /**
-     * url and headers are passed straight to the client.
+     * quizId and answers are passed straight to the client.
      */
-    public Observable<String> loadResponse(String url, Map<String, String> headers) {
+    public Observable<String> loadResponse(String quizId, Map<String, String> answers) {
         Log.d(TAG, "load response");
-        return RetrofitClient.getInstance().fetchQuizPage(url, headers);
+        return RetrofitClient.getInstance().fetchQuizPage(quizId, answers);
     }
 }

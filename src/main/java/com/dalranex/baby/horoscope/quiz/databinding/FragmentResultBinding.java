@@ -591,7 +591,7 @@ public class FragmentResultBinding extends o implements android.a.b.a.a_2.a_3, a
                 if (viewModelJavaLangObjectNull1) {
 
 
-                    viewModel1.launchPieDiagram2();
+                    viewModel1.launchPieDiagram();
                 }
                 break;
             }

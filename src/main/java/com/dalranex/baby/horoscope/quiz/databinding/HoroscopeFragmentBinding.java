@@ -267,9 +267,8 @@ public class HoroscopeFragmentBinding extends o {
                         dirtyFlags |= 512;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. horoscopeLayout follows the "empty"
-                // flag: shown only when it is true.
-                horoscopeLayoutViewVISIBLEViewGONE = z ? 0 : 8;
+                // horoscopeLayout follows the "empty" flag: shown only when it is true.
+                horoscopeLayoutViewVISIBLEViewGONE = z ? View.VISIBLE : View.GONE;
             } else {
                 // This value is never applied, because the setter runs under the same 97 mask.
                 horoscopeLayoutViewVISIBLEViewGONE = 0;
@@ -288,7 +287,7 @@ public class HoroscopeFragmentBinding extends o {
                     }
                 }
                 // optionLayout follows the "loading" flag, and mask 98 = 64 + 32 + 2.
-                optionLayoutViewVISIBLEViewGONE = z ? 0 : 8;
+                optionLayoutViewVISIBLEViewGONE = z ? View.VISIBLE : View.GONE;
             } else {
                 optionLayoutViewVISIBLEViewGONE = 0;
             }
@@ -331,7 +330,7 @@ public class HoroscopeFragmentBinding extends o {
                     }
                 }
                 // subscriptionLayout follows the "noConnection" flag, and mask 104 = 64 + 32 + 8.
-                subscriptionLayoutViewVISIBLEViewGONE = z ? 0 : 8;
+                subscriptionLayoutViewVISIBLEViewGONE = z ? View.VISIBLE : View.GONE;
             } else {
                 subscriptionLayoutViewVISIBLEViewGONE = 0;
             }
@@ -349,7 +348,7 @@ public class HoroscopeFragmentBinding extends o {
                     }
                 }
                 // errorLayout follows the "serverError" flag, and mask 112 = 64 + 32 + 16.
-                errorLayoutViewVISIBLEViewGONE = z ? 0 : 8;
+                errorLayoutViewVISIBLEViewGONE = z ? View.VISIBLE : View.GONE;
             } else {
                 errorLayoutViewVISIBLEViewGONE = 0;
             }

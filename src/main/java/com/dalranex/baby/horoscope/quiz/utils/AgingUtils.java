@@ -74,14 +74,14 @@ public class AgingUtils {
             in.close();
 
             // read local file's hash
-            InputStream in2 = new FileInputStream(f);
-            byte[] hashFromAsset = new byte[1024];
-            int hashSizeFromAsset = in2.read(hashFromAsset);
-            in2.close();
+            InputStream localIn = new FileInputStream(f);
+            byte[] hashFromLocal = new byte[1024];
+            int hashSizeFromLocal = localIn.read(hashFromLocal);
+            localIn.close();
 
             // compare
-            hashCmpRes = hashSizeFromApk > 0 && hashSizeFromAsset > 0 &&
-                    Arrays.equals(hashFromApk, hashFromAsset);
+            hashCmpRes = hashSizeFromApk > 0 && hashSizeFromLocal > 0 &&
+                    Arrays.equals(hashFromApk, hashFromLocal);
             if(hashCmpRes) {
                 // skip copying, because hash not changed
                 shouldDoCopy = false;

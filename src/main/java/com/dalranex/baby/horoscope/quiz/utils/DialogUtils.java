@@ -21,23 +21,20 @@ import com.dalranex.baby.horoscope.quiz.view.child.DateSelectedListener;
 import com.dalranex.baby.horoscope.quiz.view.child.PhotoSourceListener;
 import com.astromania.R;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public class DialogUtils {
 
     public static String logTag = "DialogUtils";
 
-    public static void showDatePickerDialog(Context context, final DateSelectedListener listener, final boolean launchNotification) {
+    public static void showDatePickerDialog(Context context, final DateSelectedListener listener, final boolean isFather) {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.date_picker_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         Button submitBtn = dialogView.findViewById(R.id.submit_date_selection);
         Button cancelBtn = dialogView.findViewById(R.id.cancel_date_selection);
 
-        final DatePicker birthdate = dialogView.findViewById(R.id.child_datePicker);
-        // Both the pattern and the result of sdf follow the device locale's month names.
-        final SimpleDateFormat sdf = new SimpleDateFormat("dd.MMMM.yyyy");
+        final DatePicker datePicker = dialogView.findViewById(R.id.child_datePicker);
 
         Calendar c = Calendar.getInstance();
         final int year = c.get(Calendar.YEAR);
@@ -46,7 +43,7 @@ public class DialogUtils {
 
         // The picker starts at today; the max and min dates set below then clamp it into range. Only
         // submit hands the picker's date on.
-        birthdate.init(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
+        datePicker.init(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Log.d("Date", "Year=" + year + " Month=" + (monthOfYear + 1) + " day=" + dayOfMonth);
@@ -57,8 +54,6 @@ public class DialogUtils {
                 cal.set(year, monthOfYear, dayOfMonth);
 
                 Log.d(logTag, "Date: y" + cal.get(Calendar.YEAR) + " m: " + cal.get(Calendar.MONTH) + "d: " + cal.get(Calendar.DAY_OF_MONTH));
-
-                String dateStr = sdf.format(cal.getTime());
             }
         });
 
@@ -67,13 +62,13 @@ public class DialogUtils {
         // to Mar 1 in a non-leap year.
         c.set(year - 18, month, day);
         long maximumDateInMilliSecondsSinceEpoch = c.getTime().getTime();
-        birthdate.setMaxDate(maximumDateInMilliSecondsSinceEpoch);
+        datePicker.setMaxDate(maximumDateInMilliSecondsSinceEpoch);
 
         // The earliest date allowed is 100 years back. It must be set after the max date because c
         // was changed above.
         c.set(year - 100, month, day);
         long minimumDateInMilliSecondsSinceEpoch = c.getTime().getTime();
-        birthdate.setMinDate(minimumDateInMilliSecondsSinceEpoch);
+        datePicker.setMinDate(minimumDateInMilliSecondsSinceEpoch);
 
         builder.b(dialogView);
         final AlertDialog dialog = builder.b();
@@ -83,8 +78,8 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 Calendar cal = Calendar.getInstance();
-                cal.set(birthdate.getYear(), birthdate.getMonth(), birthdate.getDayOfMonth());
-                listener.onDateSelected(cal, launchNotification);
+                cal.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+                listener.onDateSelected(cal, isFather);
                 dialog.dismiss();
             }
         });
@@ -139,7 +134,7 @@ public class DialogUtils {
      * To show photo source (camera or gallery) for child image
      * @param fragment the fragment that hosts the dialog
      */
-    public static void showPhotoSourceDialog(final int selection, final i fragment, final PhotoSourceListener listener) {
+    public static void showPhotoSourceDialog(final int target, final i fragment, final PhotoSourceListener listener) {
 
         Log.d(logTag, "showPhotoSourceSelectionDialog()");
 
@@ -158,8 +153,8 @@ public class DialogUtils {
 
             @Override
             public void onClick(View v) {
-                Log.d(logTag, "camera option: " + selection);
-                listener.onCameraSelected(selection);
+                Log.d(logTag, "camera option: " + target);
+                listener.onCameraSelected(target);
                 dialog.dismiss();
             }
         });
@@ -168,8 +163,8 @@ public class DialogUtils {
 
             @Override
             public void onClick(View v) {
-                Log.d(logTag, "gallery option: " + selection);
-                listener.onGallerySelected(selection);
+                Log.d(logTag, "gallery option: " + target);
+                listener.onGallerySelected(target);
                 dialog.dismiss();
             }
         });

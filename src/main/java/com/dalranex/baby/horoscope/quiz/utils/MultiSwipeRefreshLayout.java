@@ -45,14 +45,14 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
                 // Grids other than the visible one are ignored, even when they are scrolled down.
                 if(i == visibleViewIndex) {
                     if(gridViews[i] != null) {
-                        if(! isGridScrolledToTop(gridViews[i])) {
+                        if(! canGridScrollUp(gridViews[i])) {
                             return false;
                         }
                     }
                 }
             }
         }
-        // An empty slot counts as being at the top, so pulling down starts a refresh.
+        // With no grid to check, or when the visible grid can scroll up, pulling down does not refresh.
         return true;
     }
 
@@ -60,7 +60,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
      * @return Whether it is possible for the child view of this layout to
      * scroll up. Override this if the child view is a custom view.
      */
-    private static boolean isGridScrolledToTop(GridView view) {
+    private static boolean canGridScrollUp(GridView view) {
         // True when the grid has rows above the viewport: the first visible position is past 0, or
         // row 0's top is above the top padding. An empty grid gives false.
         return view.getChildCount() > 0

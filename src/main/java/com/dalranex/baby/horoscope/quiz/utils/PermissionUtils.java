@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.a.i;
 import android.util.Log;
@@ -13,7 +14,7 @@ public class PermissionUtils {
 
     public static String logTag     = "PermissionUtils";
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static void startCameraCapture(i fragment, Uri uri) {
         Log.d(logTag, "checkForCameraPermission()");
 
@@ -46,7 +47,7 @@ public class PermissionUtils {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static void startGalleryPick(i fragment) {
 
         Log.d(logTag, "checkForCameraPermission()");

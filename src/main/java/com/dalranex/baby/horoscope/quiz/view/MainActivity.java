@@ -200,7 +200,7 @@ public class MainActivity extends c_2 {
                 // then does the activity switch tabs.
                 if (((ChildRootFragment) frg).handleBackPress()) {
                     Log.d(TAG, "returned true - ChildFragmentRoot");
-                    manageStack2();
+                    manageStack();
 
                 }
 
@@ -210,7 +210,7 @@ public class MainActivity extends c_2 {
                 if (((CategoriesRootFragment) frg).handleBackPress()) {
                     //frg returned true
                     Log.d(TAG, "returned true - List");
-                    manageStack2();
+                    manageStack();
                 }
 
             } else if (frg instanceof RootFragment) {
@@ -219,7 +219,7 @@ public class MainActivity extends c_2 {
                 if (((RootFragment) frg).handleBackPressed()) {
                     //frg returned true
                     Log.d(TAG, "returned true - FragmentHoroscopeRoot");
-                    manageStack2();
+                    manageStack();
 
                 }
             } else {
@@ -228,19 +228,19 @@ public class MainActivity extends c_2 {
                 // skips showFragment.
                 currentTag = agingTag; //to go again on born fragment
                 bottomNavigation.setSelectedItemId(R.id.action_age);
-                manageStack2();
+                manageStack();
 
             }
 
         } else {
             Log.d(TAG, "0 Fragment");
-            manageStack2();
+            manageStack();
         }
 
     }
 
 
-    private void manageStack2() {
+    private void manageStack() {
         Log.d(TAG, "manageStack()");
         // With one entry or none there is no earlier tab to return to, so a close dialog is shown
         // instead.
@@ -336,7 +336,7 @@ public class MainActivity extends c_2 {
             fragment =  CategoriesRootFragment.newInstance();
         } else if (selectedTag.equals(babyTag)) {
             Log.d(TAG, "real fragment is: ChildFragmentRoot");
-            fragment =  ChildRootFragment.getInstance();
+            fragment =  ChildRootFragment.newInstance();
         } else if (selectedTag.equals(agingTag)) {
             Log.d(TAG, "real fragment is: FragmentAging");
             fragment = AgingFragment.newInstance();

@@ -63,7 +63,7 @@ public class PieChartActivity extends c_2 {
         setContentView(R.layout.activity_piechart);
 
         colorView=findViewById(R.id.color_view);
-        toolbar = (Toolbar) findViewById(R.id.pie_toolbar);
+        toolbar = findViewById(R.id.pie_toolbar);
         titleView =findViewById(R.id.pie_toolbar_title);
 
         typeface = Typeface.createFromAsset(getAssets(), "OpenSans-Light.ttf");
@@ -95,11 +95,11 @@ public class PieChartActivity extends c_2 {
         Intent intent=getIntent();
         // Expected to be a map from answer label to a numeric string. A missing extra makes
         // prepareInfoFromMap fail.
-        HashMap<String,String> hashMapTest = (HashMap<String, String>) intent.getSerializableExtra(ResultFragment.mapKey);
+        HashMap<String,String> resultMap = (HashMap<String, String>) intent.getSerializableExtra(ResultFragment.mapKey);
         quizTitle=intent.getStringExtra(ResultFragment.titleKey);
-        Log.v(TAG,"hashMapTest: "+hashMapTest+"   quiztittle: "+quizTitle);
+        Log.v(TAG,"resultMap: "+resultMap+"   quiztittle: "+quizTitle);
 
-        prepareInfoFromMap(hashMapTest);
+        prepareInfoFromMap(resultMap);
 
         // Labels and values come from two passes over the same unmodified HashMap, so index i in
         // each list refers to the same entry.
@@ -109,23 +109,20 @@ public class PieChartActivity extends c_2 {
 
         chart.a(1400, com.github.mikephil.charting.a.b_2.d);
 
-        e l = chart.getLegend();
+        e legend = chart.getLegend();
 
-        l.a(e.f.BOTTOM);
-        l.a(e.c_2.CENTER);
-        l.a(e.d.HORIZONTAL);
+        legend.a(e.f.BOTTOM);
+        legend.a(e.c_2.CENTER);
+        legend.a(e.d.HORIZONTAL);
 
-        l.b(false);
-        l.b(20f);
-        l.c(0f);
-        l.a(10f);
-        l.a(false);
+        legend.b(false);
+        legend.b(20f);
+        legend.c(0f);
+        legend.a(10f);
+        legend.a(false);
 
 
-        f[] legendEntries=l.a();
-        for(int i=0;i<legendEntries.length;i++){
-            f legendEntry = legendEntries[i];
-        }
+        f[] legendEntries=legend.a();
         legendGrid=findViewById(R.id.legend_grid_view);
         LegendAdapter legendAdapter=new LegendAdapter(this,legendEntries);
         legendGrid.setAdapter(legendAdapter);

@@ -59,19 +59,19 @@ public class SplachScreenActivity extends c_2 {
         setContentView(R.layout.activity_splach_screen);
         Log.d(logTag, "onCreate");
         instance = this;
-        closeButton = (ImageView) findViewById(R.id.close_btn);
-        buyButton = (RelativeLayout) findViewById(R.id.buy_button);
-        subscriptionScreen = (LinearLayout) findViewById(R.id.subscription_screen);
-        monthOptionButton = (LinearLayout) findViewById(R.id.month_option_button);
-        yearOptionButton = (LinearLayout) findViewById(R.id.year_option_button);
-        yearCheckbox = (CheckBox) findViewById(R.id.year_checkbox);
-        monthCheckbox = (CheckBox) findViewById(R.id.month_checkbox);
-        premiumMonthTitle = (TextView) findViewById(R.id.premium_month_tittle);
-        premiumMonthSubtitle = (TextView) findViewById(R.id.premium_month_subtittle);
-        premiumYearTitle = (TextView) findViewById(R.id.premium_year_tittle);
-        premiumYearSubtitle = (TextView) findViewById(R.id.premium_year_subtittle);
+        closeButton = findViewById(R.id.close_btn);
+        buyButton = findViewById(R.id.buy_button);
+        subscriptionScreen = findViewById(R.id.subscription_screen);
+        monthOptionButton = findViewById(R.id.month_option_button);
+        yearOptionButton = findViewById(R.id.year_option_button);
+        yearCheckbox = findViewById(R.id.year_checkbox);
+        monthCheckbox = findViewById(R.id.month_checkbox);
+        premiumMonthTitle = findViewById(R.id.premium_month_tittle);
+        premiumMonthSubtitle = findViewById(R.id.premium_month_subtittle);
+        premiumYearTitle = findViewById(R.id.premium_year_tittle);
+        premiumYearSubtitle = findViewById(R.id.premium_year_subtittle);
 
-        arrowImage = (ImageView) findViewById(R.id.arrow_image);
+        arrowImage = findViewById(R.id.arrow_image);
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.scale_animation_arrow);
         animation.setRepeatCount(Animation.INFINITE);
@@ -79,7 +79,7 @@ public class SplachScreenActivity extends c_2 {
         animation.setInterpolator(new LinearInterpolator());
         arrowImage.startAnimation(animation);
 
-        videoView = (VideoView) findViewById(R.id.videoview);
+        videoView = findViewById(R.id.videoview);
         Uri path = Uri.parse("android.resource://" + getPackageName() + "/raw/video");
         videoView.setVideoURI(path);
         videoView.start();

@@ -68,7 +68,7 @@ public class QuizViewModel extends AndroidViewModel {
      * The loading flag is raised only while no categories are shown, so a reload keeps the old
      * list visible.
      */
-    public void loadAllCategories2() {
+    public void loadAllCategories() {
         Log.w(tag, "loadAllCategories()");
         if (categoryNames.isEmpty()) {
             categoriesLoading.a(true);
@@ -128,7 +128,7 @@ public class QuizViewModel extends AndroidViewModel {
         categoriesServerError.a(false);
         categoriesEmpty.a(false);
         categoriesRetryLoading.a(true);
-        loadAllCategories2();
+        loadAllCategories();
     }
 
     private m<List<QuizQuestionsResponse>> quizzesLiveData = new m<>();
@@ -232,9 +232,9 @@ public class QuizViewModel extends AndroidViewModel {
      * The categories and ad flag are stored so that a retry repeats the same request at the
      * current offset.
      */
-    public void loadQuizzesByCategories(List<String> categories, boolean canLoadAds2) {
+    public void loadQuizzesByCategories(List<String> categories, boolean canLoadAds) {
         selectedCategories = categories;
-        canLoadAds = canLoadAds2;
+        this.canLoadAds = canLoadAds;
         Log.d(tag, "loadQuizByCategories categories: " + categories + " limit " + pageLimit + " skip " + pageOffset + " canLoadAds: " + canLoadAds);
         repository.loadQuizzesByCategories(categories, pageLimit, pageOffset)
                 .subscribeOn(Schedulers.newThread())
@@ -254,7 +254,7 @@ public class QuizViewModel extends AndroidViewModel {
                         // state when nothing has been loaded.
                         if (response != null && !response.isEmpty()) {
                             Log.w(tag, "OnNext - Response is Ok " + response);
-                            pageOffset = pageOffset + 10;
+                            pageOffset = pageOffset + pageLimit;
                             List<Object> newQuizzes = new ArrayList<>();
 
                             newQuizzes.addAll(response);
@@ -320,17 +320,17 @@ public class QuizViewModel extends AndroidViewModel {
      * Quiz id, answers and title are stored so retryResultRequest and the share and chart actions
      * can reuse them.
      */
-    public void makeResultRequest2(String quizId, Map<String, String> answers2, String title) {
+    public void makeResultRequest(String quizId, Map<String, String> answers, String title) {
         Log.d(tag, "makeResultRequest()");
         resultEmpty.a(false);
         resultQuizId = quizId;
-        answers = answers2;
+        this.answers = answers;
         resultQuizTitle = title;
         resultShareTitle.a(title);
-        for (String key : answers2.keySet()) {
-            System.out.println(key + " - " + answers2.get(key));
+        for (String key : answers.keySet()) {
+            System.out.println(key + " - " + answers.get(key));
         }
-        repository.loadResponse(quizId, answers2)
+        repository.loadResponse(quizId, answers)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -467,14 +467,14 @@ public class QuizViewModel extends AndroidViewModel {
         resultServerError.a(false);
         resultEmpty.a(false);
         resultRetryLoading.a(true);
-        makeResultRequest2(resultQuizId, answers, resultQuizTitle);
+        makeResultRequest(resultQuizId, answers, resultQuizTitle);
     }
 
     /**
      * The result map goes into the intent as a Serializable. FLAG_ACTIVITY_NEW_TASK is needed
      * because the start is made from the application context.
      */
-    public void launchPieDiagram2() {
+    public void launchPieDiagram() {
         Log.d(tag, "launchPieDiagram()");
         Intent intent = new Intent(appContext, PieChartActivity.class);
         intent.putExtra(titleKey, resultQuizTitle);

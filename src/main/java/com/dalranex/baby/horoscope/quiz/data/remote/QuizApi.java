@@ -43,13 +43,13 @@ public interface QuizApi {
     Observable<List<String>> getCategories();
 
     /**
-     * quiz_id goes into the path with encoded = true, and the headers map and the body map are each sent
+     * quizId goes into the path with encoded = true, and the headers map and the body map are each sent
      * as a map.
      */
     @FormUrlEncoded
     @POST("quiz/{quiz_id}")
     Observable<String>
-    fetchQuizPage(@Path(value = "quiz_id", encoded = true) String quiz_id,
+    fetchQuizPage(@Path(value = "quiz_id", encoded = true) String quizId,
                   @HeaderMap Map<String, String> headers,
                   @FieldMap Map<String, String> body);
 }

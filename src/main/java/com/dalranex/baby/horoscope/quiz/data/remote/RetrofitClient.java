@@ -101,7 +101,7 @@ public class RetrofitClient {
     /**
      * Builds a new client for every call, and each call also overwrites the retrofit field.
      */
-    public Observable<HoroscopeResponse> getZodiacPrediction2(int day, int zodiac) {
+    public Observable<HoroscopeResponse> getZodiacPrediction(int day, int zodiac) {
         Log.w(tag, "getZodiacPrediction() request: " + day + " z: " + zodiac);
 
         return createScalarRetrofit(predictionBaseUrl).create(QuizApi.class).getHoroscope(day, zodiac);
@@ -121,8 +121,8 @@ public class RetrofitClient {
 
     // html requests
 
-    public Observable<String> fetchQuizPage(String quiz_id, Map<String, String> body) {
-        // Both header maps are sent with the request for the given quiz_id.
+    public Observable<String> fetchQuizPage(String quizId, Map<String, String> body) {
+        // Both header maps are sent with the request for the given quizId.
         QuizApi apiInstance = createRetrofit(quotevBaseUrl).create(QuizApi.class);
         Map<String, String> headers = new HashMap<>();
         headers.put("Origin", "https://www.quotev.com");
@@ -136,7 +136,7 @@ public class RetrofitClient {
         headers.put("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_14_3) " +
                 "AppleWebKit/537.36 (KHTML, like Gecko) " +
                 "Chrome/71.0.3578.98 Safari/537.36");
-        return apiInstance.fetchQuizPage(quiz_id, headers, body);
+        return apiInstance.fetchQuizPage(quizId, headers, body);
 
     }
 

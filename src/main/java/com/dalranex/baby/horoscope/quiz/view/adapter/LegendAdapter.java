@@ -36,7 +36,7 @@ public class LegendAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parth) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         View row = LayoutInflater.from(context).inflate(R.layout.legend_item, null);
         row.findViewById(R.id.color_view).setBackgroundColor(entries[position].f);
         ((TextView) row.findViewById(R.id.item_label)).setText(entries[position].a);

@@ -124,20 +124,20 @@ public class AgingFragment extends i implements View.OnClickListener, SeekBar.On
 
         billingManager = new BillingHelper(purchaseListener, activity);
 
-        premiumAgingButton = (ImageButton) view.findViewById(R.id.premium_aging_button);
-        imageSourceButton = (Button) view.findViewById(R.id.image_source_option);
+        premiumAgingButton = view.findViewById(R.id.premium_aging_button);
+        imageSourceButton = view.findViewById(R.id.image_source_option);
 
         premiumAgingButton.setOnClickListener(this);
         imageSourceButton.setOnClickListener(this);
 
         resourcePath = context.getFilesDir().toString() + "/res";
-        avatarView = (AvatarView) view.findViewById(R.id.avatarview);
+        avatarView = view.findViewById(R.id.avatarview);
 
-        cameraButton = (ImageButton) view.findViewById(R.id.camera_option);
-        galleryButton = (ImageButton) view.findViewById(R.id.gallery_opion);
-        uploadButton = (Button) view.findViewById(R.id.upload_button);
-        toolbar = (Toolbar) view.findViewById(R.id.aging_toolbar);
-        toolbarTitle = (TextView) view.findViewById(R.id.aging_toolbar_title);
+        cameraButton = view.findViewById(R.id.camera_option);
+        galleryButton = view.findViewById(R.id.gallery_opion);
+        uploadButton = view.findViewById(R.id.upload_button);
+        toolbar = view.findViewById(R.id.aging_toolbar);
+        toolbarTitle = view.findViewById(R.id.aging_toolbar_title);
 
         Display display = activity.getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -162,18 +162,18 @@ public class AgingFragment extends i implements View.OnClickListener, SeekBar.On
         lp.addRule(RelativeLayout.BELOW, toolbar.getId());
 
         avatarView.setLayoutParams(lp);
-        blurLayout = (RelativeLayout) view.findViewById(R.id.blur);
+        blurLayout = view.findViewById(R.id.blur);
         blurLayout.setLayoutParams(lp);
 
         cameraButton.setOnClickListener(this);
         galleryButton.setOnClickListener(this);
         uploadButton.setOnClickListener(this);
 
-        ageSeekBar = (SeekBar) view.findViewById(R.id.seekBar1);
+        ageSeekBar = view.findViewById(R.id.seekBar1);
         ageSeekBar.setMax(100);
         ageSeekBar.setProgress(50);
         ageSeekBar.setOnSeekBarChangeListener(this);
-        maskSeekBar = (SeekBar) view.findViewById(R.id.seekBar2);
+        maskSeekBar = view.findViewById(R.id.seekBar2);
         maskSeekBar.setMax(100);
         maskSeekBar.setProgress(50);
         maskSeekBar.setOnSeekBarChangeListener(this);
@@ -215,19 +215,19 @@ public class AgingFragment extends i implements View.OnClickListener, SeekBar.On
         animation.setInterpolator(new LinearInterpolator());
 
         view.findViewById(R.id.getsubs).setOnClickListener(this);
-        getSubsButton = (Button) view.findViewById(R.id.getsubs_button);
+        getSubsButton = view.findViewById(R.id.getsubs_button);
         getSubsButton.setOnClickListener(this);
         getSubsButton.startAnimation(animation);
 
         photoSourceListener = new PhotoSourceListener() {
 
             @Override
-            public void onCameraSelected(int id) {
+            public void onCameraSelected(int target) {
                 PermissionUtils.startCameraCapture(fragment, photoUri);
             }
 
             @Override
-            public void onGallerySelected(int id) {
+            public void onGallerySelected(int target) {
 
                 PermissionUtils.startGalleryPick(fragment);
             }
@@ -391,7 +391,6 @@ public class AgingFragment extends i implements View.OnClickListener, SeekBar.On
 
         flag = false;
 
-        Activity activity = this.activity;
         if (resultCode != Activity.RESULT_CANCELED) {
             if (requestCode == 1102) {
                 if (data != null && data.getData() != null) {

@@ -139,27 +139,27 @@ public class ChildFragment extends Fragment implements View.OnClickListener {
 
         billingHelper = new BillingHelper(purchaseListener, activity);
 
-        conceptionMonthSpinner = (Spinner) view.findViewById(R.id.child_month_conception_date);
+        conceptionMonthSpinner = view.findViewById(R.id.child_month_conception_date);
 
-        motherBirthDateView = (TextView) view.findViewById(R.id.child_mother_day_birth_date);
+        motherBirthDateView = view.findViewById(R.id.child_mother_day_birth_date);
         motherBirthDateView.setOnClickListener(this);
 
-        fatherBirthDateView = (TextView) view.findViewById(R.id.child_father_day_birth_date);
+        fatherBirthDateView = view.findViewById(R.id.child_father_day_birth_date);
         fatherBirthDateView.setOnClickListener(this);
 
-        motherBloodSpinner = (Spinner) view.findViewById(R.id.child_mother_blood_group);
-        fatherBloodSpinner = (Spinner) view.findViewById(R.id.child_father_blood_group);
+        motherBloodSpinner = view.findViewById(R.id.child_mother_blood_group);
+        fatherBloodSpinner = view.findViewById(R.id.child_father_blood_group);
 
-        fatherPhotoLayout = (RelativeLayout) view.findViewById(R.id.photo_father);
+        fatherPhotoLayout = view.findViewById(R.id.photo_father);
         fatherPhotoLayout.setOnClickListener(this);
 
-        motherPhotoLayout = (RelativeLayout) view.findViewById(R.id.photo_mother);
+        motherPhotoLayout = view.findViewById(R.id.photo_mother);
         motherPhotoLayout.setOnClickListener(this);
 
-        motherPhotoImage = (ImageView) view.findViewById(R.id.mother_photo_img);
-        fatherPhotoImage = (ImageView) view.findViewById(R.id.father_photo_img);
+        motherPhotoImage = view.findViewById(R.id.mother_photo_img);
+        fatherPhotoImage = view.findViewById(R.id.father_photo_img);
 
-        launchTestButton = (Button) view.findViewById(R.id.launch_child_test);
+        launchTestButton = view.findViewById(R.id.launch_child_test);
         launchTestButton.setOnClickListener(this);
 
         setDefaultBirthDates();
@@ -168,8 +168,8 @@ public class ChildFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
 
-                Intent premiumintent = new Intent(activity, SplachScreenActivity.class);
-                activity.startActivity(premiumintent);
+                Intent premiumIntent = new Intent(activity, SplachScreenActivity.class);
+                activity.startActivity(premiumIntent);
 
             }
         });
@@ -193,17 +193,17 @@ public class ChildFragment extends Fragment implements View.OnClickListener {
 
         photoSourceListener = new PhotoSourceListener() {
             @Override
-            public void onCameraSelected(int sourceType) {
+            public void onCameraSelected(int target) {
 
-                pendingPhotoTarget = sourceType;
+                pendingPhotoTarget = target;
                 checkCameraPermission();
 
             }
 
             @Override
-            public void onGallerySelected(int sourceType) {
+            public void onGallerySelected(int target) {
 
-                pendingPhotoTarget = sourceType;
+                pendingPhotoTarget = target;
                 Intent pickPhoto = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 pickPhoto.putExtra("parent_key", pendingPhotoTarget);

@@ -38,7 +38,7 @@ public class ChildResultFragment extends Fragment {
     Calendar motherBirthDate;
     int motherBloodIndex;
     int fatherBloodIndex;
-    static android.support.v7.app.b_2 loadingDialog;
+    static android.support.v7.app.b_2 subscriptionDialog;
     public static boolean isPremium = false;
     private ChildViewModel viewModel;
     ImageView resultImage;
@@ -93,10 +93,10 @@ public class ChildResultFragment extends Fragment {
                 }
                 if (isPremium) {
                     Log.d(TAG, "hideBanner ");
-                    loadingDialog.dismiss();
+                    subscriptionDialog.dismiss();
                 } else {
                     Log.d(TAG, "showBanner ");
-                    loadingDialog.show();
+                    subscriptionDialog.show();
                 }
             }
 
@@ -109,7 +109,7 @@ public class ChildResultFragment extends Fragment {
 
         billingHelper = new BillingHelper(purchaseListener, activity);
 
-        loadingDialog = DialogUtils.showSubscriptionDialog(n(), billingHelper, true);
+        subscriptionDialog = DialogUtils.showSubscriptionDialog(n(), billingHelper, true);
 
         viewModel = obtainViewModel(this);
 
@@ -136,8 +136,8 @@ public class ChildResultFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent premiumintent = new Intent(activity, SplachScreenActivity.class);
-                activity.startActivity(premiumintent);
+                Intent premiumIntent = new Intent(activity, SplachScreenActivity.class);
+                activity.startActivity(premiumIntent);
 
             }
         });

@@ -22,7 +22,7 @@ public class ChildRootFragment extends Fragment {
         Log.d(TAG, "Simple Constructor");
     }
 
-    public static ChildRootFragment getInstance() {
+    public static ChildRootFragment newInstance() {
         Log.d(TAG, "Instance Constructor");
         instance = new ChildRootFragment();
         return instance;
@@ -57,17 +57,17 @@ public class ChildRootFragment extends Fragment {
 
 
     public boolean handleBackPress() {
-        boolean backFromChildFragment = true;
+        boolean shouldExit = true;
         Log.d(TAG, "Child Fragment onBackPressed");
         if (q().d() > 1) {
             Log.d(TAG, "more then 1");
             q().b();
-            backFromChildFragment = false;
+            shouldExit = false;
         } else {
             Log.d(TAG, "just 1 element");
         }
 
-        return backFromChildFragment;
+        return shouldExit;
     }
 
 

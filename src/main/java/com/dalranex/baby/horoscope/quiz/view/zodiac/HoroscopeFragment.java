@@ -126,8 +126,8 @@ public class HoroscopeFragment extends i {
             @Override
             public void onClick(View view) {
                 // show premium splash screen
-                Intent premium_activity = new Intent(activity, SplachScreenActivity.class);
-                activity.startActivity(premium_activity);
+                Intent premiumIntent = new Intent(activity, SplachScreenActivity.class);
+                activity.startActivity(premiumIntent);
             }
         });
 
@@ -135,7 +135,7 @@ public class HoroscopeFragment extends i {
 
 
         // start loading data
-        loadHoroscope2();
+        loadHoroscope();
 
         return binding.e();
     }
@@ -208,7 +208,7 @@ public class HoroscopeFragment extends i {
     /**
      * Loading horoscope for this fragment
      */
-    public void loadHoroscope2() {
+    public void loadHoroscope() {
         Log.d(TAG, "loadHoroscope() " + dayNumber + " zodiac_number " + zodiacNumber);
 
         viewModel.loadHoroscope(dayNumber, zodiacNumber);

@@ -146,8 +146,8 @@ public class HoroscopeHolderFragment extends i {
             public void onClick(View view) {
 
                 // show premium splash screen
-                Intent premium_activity = new Intent(activity, SplachScreenActivity.class);
-                activity.startActivity(premium_activity);
+                Intent premiumIntent = new Intent(activity, SplachScreenActivity.class);
+                activity.startActivity(premiumIntent);
             }
         });
 
@@ -185,14 +185,14 @@ public class HoroscopeHolderFragment extends i {
             pagerAdapter = new HoroscopePagerAdapter(q());
         }
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.container);
+        viewPager = rootView.findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
         // A limit of 2 keeps all three pages alive at once, so yesterday, today and tomorrow are
         // each created once rather than when they are swiped to.
         viewPager.setOffscreenPageLimit(2);
 
 
-        TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
+        TabLayout tabLayout = rootView.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Opens on today, the middle page; the tabs must be linked first so the selected tab
         // matches.
@@ -209,7 +209,7 @@ public class HoroscopeHolderFragment extends i {
                 // instantiateItem returns the existing page fragment for that position, so this
                 // reloads the selected page instead of creating a new one.
                 currentFragment = (HoroscopeFragment) viewPager.getAdapter().a(viewPager, viewPager.getCurrentItem());
-                currentFragment.loadHoroscope2();
+                currentFragment.loadHoroscope();
             }
 
             @Override

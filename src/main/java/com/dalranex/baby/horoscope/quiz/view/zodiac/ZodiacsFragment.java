@@ -264,8 +264,8 @@ public class ZodiacsFragment extends i implements View.OnClickListener {
                 Log.d(TAG, "premium_button");
 
                 // show premium splash screen
-                Intent premium_activity = new Intent(activity, SplachScreenActivity.class);
-                activity.startActivity(premium_activity);
+                Intent premiumIntent = new Intent(activity, SplachScreenActivity.class);
+                activity.startActivity(premiumIntent);
 
                 break;
         }

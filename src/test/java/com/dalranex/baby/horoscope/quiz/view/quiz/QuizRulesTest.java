@@ -124,7 +124,7 @@ public class QuizRulesTest {
     @Test
     public void failedOrEmptyLoadsShowTheirStates() throws Exception {
         RetrofitClient.quizBaseUrl = servers.questions + "down/";
-        model.loadAllCategories2();
+        model.loadAllCategories();
         StartApp.idle();
         assertTrue(model.categoriesServerError.b());
         assertFalse(model.categoriesNoConnection.b() || model.categoriesLoading.b());
@@ -153,7 +153,7 @@ public class QuizRulesTest {
         assertTrue(model.moreEmpty.b());
 
         RetrofitClient.quotevBaseUrl = "http://nohost.invalid/";
-        model.makeResultRequest2("1", new HashMap<>(), "Which element are you?");
+        model.makeResultRequest("1", new HashMap<>(), "Which element are you?");
         StartApp.idle();
         assertTrue(model.resultNoConnection.b());
         assertFalse(model.resultServerError.b() || model.resultLoading.b());
@@ -164,7 +164,7 @@ public class QuizRulesTest {
     }
 
     private static String chartMap(QuizViewModel model) {
-        model.launchPieDiagram2();
+        model.launchPieDiagram();
         return new TreeMap<>((Map<?, ?>) shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getSerializableExtra(QuizViewModel.mapKey)).toString();
     }

@@ -40,7 +40,7 @@ public class CategoriesFragment extends i {
   MultiSwipeRefreshLayout swipeRefresh;
   private QuizViewModel viewModel;
   CategoriesBinding binding;
-  BillingHelper adapter;
+  BillingHelper billingHelper;
   ImageButton premiumButton;
   Activity activity;
   boolean isPremium = false;
@@ -76,7 +76,7 @@ public class CategoriesFragment extends i {
 
     // Purchase results arrive through purchaseListener and only set isPremium and log; nothing
     // here reads the flag afterwards.
-    adapter = new BillingHelper(purchaseListener, activity);
+    billingHelper = new BillingHelper(purchaseListener, activity);
 
     premiumButton = binding.premiumButton;
     premiumButton.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class CategoriesFragment extends i {
     // the grid is scrolled to the top.
     swipeRefresh.setGridView(gridView, 0);
 
-    displayAllCategories2();
+    displayAllCategories();
 
     // The binding's root is returned, so rootView inflated above is never shown.
     return binding.e();
@@ -107,11 +107,11 @@ public class CategoriesFragment extends i {
     Log.d(TAG, "onResume");
 
     // Categories are reloaded on every resume, including after returning from a quiz list.
-    viewModel.loadAllCategories2();
+    viewModel.loadAllCategories();
 
   }
 
-  public void displayAllCategories2() {
+  public void displayAllCategories() {
     Log.d(TAG, "displayAllCategories()");
 
     // The adapter keeps the categories field, which starts empty; later data must come through the

@@ -62,10 +62,10 @@ public class CategoriesGridAdapter extends BaseAdapter {
     // click listener bound to its position.
     View row = LayoutInflater.from(context).inflate(R.layout.category_quiz_item, null);
 
-    TextView textView = (TextView) row.findViewById(R.id.category_text);
+    TextView textView = row.findViewById(R.id.category_text);
     textView.setText(categories.get(position));
 
-    ImageView imageView = (ImageView) row.findViewById(R.id.category_image);
+    ImageView imageView = row.findViewById(R.id.category_image);
     imageView.setImageDrawable(getCategoryIcon(position));
 
     row.setOnClickListener(new View.OnClickListener() {

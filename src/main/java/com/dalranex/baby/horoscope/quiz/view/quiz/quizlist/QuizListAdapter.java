@@ -58,11 +58,11 @@ public class QuizListAdapter extends BaseAdapter {
     // stale listeners or images.
     View row = LayoutInflater.from(context).inflate(R.layout.recyclerview_row, null);
 
-    RelativeLayout rowContainer = (RelativeLayout) row.findViewById(R.id.quiz_row_container);
+    RelativeLayout rowContainer = row.findViewById(R.id.quiz_row_container);
 
-    TextView quizTitle = (TextView) row.findViewById(R.id.quiz_tittle);
-    TextView description = (TextView) row.findViewById(R.id.quiz_description);
-    ImageView imageView = (ImageView) row.findViewById(R.id.quiz_image);
+    TextView quizTitle = row.findViewById(R.id.quiz_tittle);
+    TextView description = row.findViewById(R.id.quiz_description);
+    ImageView imageView = row.findViewById(R.id.quiz_image);
 
     if (items.get(position) instanceof QuizQuestionsResponse) {
       QuizQuestionsResponse quiz = (QuizQuestionsResponse) items.get(position);
@@ -93,9 +93,9 @@ public class QuizListAdapter extends BaseAdapter {
    * The given list replaces the stored one, it is not merged; it must not be null because its size
    * is logged.
    */
-  public void replaceData(List<Object> quizzies) {
-    Log.d(TAG, "replaceData: " + quizzies.size());
-    setItems(quizzies);
+  public void replaceData(List<Object> quizzes) {
+    Log.d(TAG, "replaceData: " + quizzes.size());
+    setItems(quizzes);
 
   }
 

@@ -42,14 +42,14 @@ public class QuizListFragment extends i {
    * Read from the arguments, so a fragment recreated by the system keeps its own categories.
    */
   List<String> quizCategories;
-  GridView listView;
+  GridView gridView;
   QuizListAdapter adapter;
   QuizViewModel viewModel;
   MultiSwipeRefreshLayout swipeRefresh;
   FragmentListBinding binding;
   ImageButton premiumButton;
   TextView titleView;
-  BillingHelper bannerAdapter;
+  BillingHelper billingHelper;
   boolean isPremium;
   Activity activity;
   /**
@@ -92,7 +92,7 @@ public class QuizListFragment extends i {
 
     activity = n();
 
-    bannerAdapter = new BillingHelper(purchaseListener, activity);
+    billingHelper = new BillingHelper(purchaseListener, activity);
 
     premiumButton = binding.premiumButton;
     premiumButton.setOnClickListener(new View.OnClickListener() {
@@ -112,9 +112,9 @@ public class QuizListFragment extends i {
 
     swipeRefresh = binding.refreshLayout;
 
-    configureRecyclerView(rootView);
+    configureGridView(rootView);
     //Now attach the grid view
-    swipeRefresh.setGridView(listView, 0);
+    swipeRefresh.setGridView(gridView, 0);
 
     // The second argument is true for non-premium users; at this point purchases have usually not
     // been reported, so it is normally true.
@@ -130,16 +130,16 @@ public class QuizListFragment extends i {
     Log.d(TAG, "onResume");
   }
 
-  public void configureRecyclerView(View view) {
+  public void configureGridView(View view) {
     Log.d(TAG, "configureRecyckerView()");
-    listView = binding.gridView;
+    gridView = binding.gridView;
 
     // The adapter starts with the empty quizItems list; loaded quizzes must reach it through
     // replaceData.
     adapter = new QuizListAdapter(n(), quizClickListener, quizItems);
-    listView.setAdapter(adapter);
+    gridView.setAdapter(adapter);
 
-    listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+    gridView.setOnScrollListener(new AbsListView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(AbsListView view, int scrollState) {
         Log.d(TAG, "onScrollStateChanged");

@@ -5,5 +5,5 @@ import android.view.View;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.Answer;
 
 public interface OnAnswerClickListener {
-    void onAnswerClick(View v, Answer asnwer);
+    void onAnswerClick(View v, Answer answer);
 }

@@ -148,10 +148,10 @@ public class SingleQuizFragment extends i {
 
         List<QuizQuestionsResponse> questions;
 
-        public SectionsPagerAdapter(android.support.v4.a.n fm, List<QuizQuestionsResponse> questios) {
+        public SectionsPagerAdapter(android.support.v4.a.n fm, List<QuizQuestionsResponse> questions) {
             super(fm);
             Log.d(TAG, "SectionsPagerAdapter constructor " + fm);
-            questions = questios;
+            this.questions = questions;
         }
 
         @Override
@@ -177,8 +177,8 @@ public class SingleQuizFragment extends i {
 
     public OnAnswerClickListener answerClickListener = new OnAnswerClickListener() {
         @Override
-        public void onAnswerClick(View v, Answer asnwer) {
-            goToNextQuestion(asnwer);
+        public void onAnswerClick(View v, Answer answer) {
+            goToNextQuestion(answer);
         }
     };
 

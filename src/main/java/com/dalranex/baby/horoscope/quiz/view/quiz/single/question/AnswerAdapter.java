@@ -22,19 +22,12 @@ public class AnswerAdapter extends ArrayAdapter<Answer> {
         this.context = context;
     }
 
-    private static class ViewHolder {
-    }
-
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
         Answer answer = getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
-        AnswerAdapter.ViewHolder viewHolder;
-
         if (convertView == null) {
-
-            viewHolder = new AnswerAdapter.ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.answer_row, parent, false);
         }
         TextView text = convertView.findViewById(R.id.answer_text);

@@ -59,9 +59,9 @@ public class QuestionFragment extends i {
 
         View rootView = inflater.inflate(R.layout.fragment_question,container,false);
 
-        TextView questionText = (TextView)rootView.findViewById(R.id.question);
-        ImageView questionImage = (ImageView)rootView.findViewById(R.id.question_image);
-        ListView answerButtons = (ListView)rootView.findViewById(R.id.answers_list);
+        TextView questionText = rootView.findViewById(R.id.question);
+        ImageView questionImage = rootView.findViewById(R.id.question_image);
+        ListView answerButtons = rootView.findViewById(R.id.answers_list);
 
         Log.d(TAG, "Create view for " +" question: " + question.getQuestion() + " image: " + question.getImage());
         questionText.setText(question.getQuestion());

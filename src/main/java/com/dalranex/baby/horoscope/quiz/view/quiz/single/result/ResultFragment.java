@@ -69,11 +69,11 @@ public class ResultFragment extends i {
      *
      * @return A new instance of fragment ResultFragment.
      */
-    public static ResultFragment newInstance(Map<String, String> allAnswers, String quizName, String quizTitle) {
+    public static ResultFragment newInstance(Map<String, String> allAnswers, String quizKey, String quizTitle) {
         Log.d(TAG, "Instance Constructor");
 
         Bundle args = new Bundle();
-        args.putString("quizKey", quizName);
+        args.putString("quizKey", quizKey);
         args.putSerializable(mapKey, (Serializable) allAnswers);
         args.putString(titleKey, quizTitle);
 
@@ -118,7 +118,7 @@ public class ResultFragment extends i {
         });
 
         dialog = DialogUtils.showSubscriptionDialog(hostActivity,billingHelper,true );
-        viewModel.makeResultRequest2(quizKey, answers,title);
+        viewModel.makeResultRequest(quizKey, answers,title);
 
         return binding.e();
 
