@@ -3,7 +3,7 @@ package android.arch.lifecycle;
 
 import android.app.Application;
 
-public class AndroidViewModel extends r {
+public class AndroidViewModel extends ViewModel {
 
     private final Application application;
 

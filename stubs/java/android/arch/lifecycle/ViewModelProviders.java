@@ -1,11 +1,11 @@
-// Stand-in for the architecture ViewModelProviders under its real name; the same as t.
+// Stand-in for the architecture ViewModelProviders; the provider keeps view models in the fragment.
 package android.arch.lifecycle;
 
 import android.support.v4.a.i;
 
-public class ViewModelProviders extends t {
+public class ViewModelProviders {
 
-    public static s of(i fragment, s.c_2 factory) {
-        return a(fragment, factory);
+    public static ViewModelProvider of(i fragment, ViewModelProvider.Factory factory) {
+        return new ViewModelProvider(fragment.viewModels, factory);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for data binding's generated OnRefreshListener under its shrunk name; hands the refresh to the binding.
 package android.a.b.a;
 
-public final class b_2 implements android.support.v4.widget.SwipeRefreshLayout.b_2 {
+public final class b_2 implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
     private final a_2 listener;
     private final int sourceId;
 
@@ -11,7 +11,7 @@ public final class b_2 implements android.support.v4.widget.SwipeRefreshLayout.b
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         listener.a(sourceId);
     }
 

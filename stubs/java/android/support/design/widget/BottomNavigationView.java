@@ -13,12 +13,12 @@ import android.widget.PopupMenu;
 
 public class BottomNavigationView extends FrameLayout {
 
-    public interface b_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     private final BottomNavigationMenuView menuView;
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +33,7 @@ public class BottomNavigationView extends FrameLayout {
         }
     }
 
-    public void setOnNavigationItemSelectedListener(b_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -47,7 +47,7 @@ public class BottomNavigationView extends FrameLayout {
     }
 
     private void select(MenuItem selected) {
-        if (listener != null && !listener.a(selected)) {
+        if (listener != null && !listener.onNavigationItemSelected(selected)) {
             return;
         }
         for (int k = 0; k < menuView.getChildCount(); k++) {

@@ -5,7 +5,7 @@ import android.app.FragmentManager;
 
 public class n {
 
-    final FragmentManager fm;
+    public final FragmentManager fm;
 
     public n(FragmentManager fm) {
         this.fm = fm;

@@ -3,7 +3,7 @@ package android.support.v4.view;
 
 import android.app.Fragment;
 import android.content.Context;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,18 +13,18 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
 
-    public interface f {
-        void a(int state);
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
 
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
     }
 
-    private r adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
     private int limit = 1;
-    private final List<f> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context) {
         super(context);
@@ -34,13 +34,13 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(r adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         current = 0;
         d();
     }
 
-    public r getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -54,18 +54,18 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        item = Math.max(0, Math.min(item, adapter.b() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current) {
             return;
         }
         current = item;
         d();
-        for (f l : new ArrayList<>(listeners)) {
-            l.b(item);
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) {
+            l.onPageSelected(item);
         }
     }
 
-    public void a(f listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -73,8 +73,8 @@ public class ViewPager extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        for (int p = Math.max(0, current - limit); p <= Math.min(adapter.b() - 1, current + limit); p++) {
-            adapter.a(this, p);
+        for (int p = Math.max(0, current - limit); p <= Math.min(adapter.getCount() - 1, current + limit); p++) {
+            adapter.instantiateItem(this, p);
         }
         for (int k = 0; k < getChildCount(); k++) {
             onViewAdded(getChildAt(k));
@@ -84,7 +84,7 @@ public class ViewPager extends FrameLayout {
     @Override
     public void onViewAdded(View child) {
         if (adapter != null) {
-            child.setVisibility(child == ((Fragment) adapter.a(this, current)).getView() ? VISIBLE : GONE);
+            child.setVisibility(child == ((Fragment) adapter.instantiateItem(this, current)).getView() ? VISIBLE : GONE);
         }
     }
 }

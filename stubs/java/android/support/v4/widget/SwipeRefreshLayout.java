@@ -10,10 +10,7 @@ import android.widget.FrameLayout;
 public class SwipeRefreshLayout extends FrameLayout {
 
     public interface OnRefreshListener {
-        void a();
-    }
-
-    public interface b_2 extends OnRefreshListener {
+        void onRefresh();
     }
 
     private OnRefreshListener listener;
@@ -36,7 +33,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean b() {
+    public boolean canChildScrollUp() {
         return getChildCount() > 0 && getChildAt(0).canScrollVertically(-1);
     }
 
@@ -45,9 +42,9 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             startY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && listener != null
-                && ev.getY() - startY > ViewConfiguration.get(getContext()).getScaledTouchSlop() && !b()) {
+                && ev.getY() - startY > ViewConfiguration.get(getContext()).getScaledTouchSlop() && !canChildScrollUp()) {
             setRefreshing(true);
-            listener.a();
+            listener.onRefresh();
         }
         super.dispatchTouchEvent(ev);
         return true;

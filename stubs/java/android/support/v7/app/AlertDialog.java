@@ -1,10 +1,10 @@
-// Stand-in for appcompat's AlertDialog under its real name; the same dialog as b_2 (android.app.AlertDialog).
+// Stand-in for appcompat's AlertDialog; hands on to android.app.AlertDialog.
 package android.support.v7.app;
 
 import android.content.Context;
 import android.view.View;
 
-public class AlertDialog extends b_2 {
+public class AlertDialog extends android.app.AlertDialog {
 
     AlertDialog(Context context) {
         super(context);

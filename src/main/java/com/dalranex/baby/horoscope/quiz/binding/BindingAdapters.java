@@ -5,7 +5,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dalranex.baby.horoscope.quiz.view.quiz.categories.CategoriesGridAdapter;
 import com.dalranex.baby.horoscope.quiz.view.quiz.quizlist.QuizListAdapter;
 
@@ -27,7 +27,7 @@ public class BindingAdapters {
     }
 
     public static void bindImage(ImageView imageView, String url) {
-        e_2.b(imageView.getContext()).a(url).a(imageView);
+        Glide.with(imageView.getContext()).load(url).into(imageView);
     }
 
     public static void setImageDrawable(ImageView imageView, Drawable drawable) {

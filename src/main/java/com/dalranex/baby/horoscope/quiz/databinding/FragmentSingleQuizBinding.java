@@ -60,7 +60,7 @@ public class FragmentSingleQuizBinding extends android.a.o implements android.a.
      * narrows it.
      */
     private long dirtyFlags = -1;
-    private final android.support.v4.widget.SwipeRefreshLayout.b_2 refreshListener;
+    private final android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     public final android.widget.RelativeLayout errorLayout;
     public final android.widget.RelativeLayout emptyLayout;

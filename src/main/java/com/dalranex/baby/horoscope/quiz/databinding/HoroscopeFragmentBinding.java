@@ -223,7 +223,7 @@ public class HoroscopeFragmentBinding extends o {
 
     @Override
     protected void c() {
-        boolean z;
+        boolean visible;
         long dirtyFlags;
         int horoscopeLayoutViewVISIBLEViewGONE;
         int optionLayoutViewVISIBLEViewGONE;
@@ -253,22 +253,22 @@ public class HoroscopeFragmentBinding extends o {
         if ((dirtyFlags & 127) != 0) {
             // 97 = 64 + 32 + 1: the empty flag, the view model, or invalidate all.
             if ((dirtyFlags & 97) != 0) {
-                // A null view model leaves the flag holder null, so z is false and the layout
+                // A null view model leaves the flag holder null, so visible is false and the layout
                 // becomes GONE.
                 emptyVisibility = horoscopeViewModel2 != null ? horoscopeViewModel2.empty : null;
                 a(0, emptyVisibility);
-                z = emptyVisibility != null ? emptyVisibility.b() : false;
+                visible = emptyVisibility != null ? emptyVisibility.b() : false;
                 // The bits ORed in here (512/1024, 2048/4096, 8192/16384, 128/256) sit above 127
                 // and outside every mask tested below, so they change no setter.
                 if ((dirtyFlags & 97) != 0) {
-                    if (z) {
+                    if (visible) {
                         dirtyFlags |= 1024;
                     } else {
                         dirtyFlags |= 512;
                     }
                 }
                 // horoscopeLayout follows the "empty" flag: shown only when it is true.
-                horoscopeLayoutViewVISIBLEViewGONE = z ? View.VISIBLE : View.GONE;
+                horoscopeLayoutViewVISIBLEViewGONE = visible ? View.VISIBLE : View.GONE;
             } else {
                 // This value is never applied, because the setter runs under the same 97 mask.
                 horoscopeLayoutViewVISIBLEViewGONE = 0;
@@ -278,16 +278,16 @@ public class HoroscopeFragmentBinding extends o {
                     loadingVisibility = horoscopeViewModel2.loading;
                 }
                 a(1, loadingVisibility);
-                z = loadingVisibility != null ? loadingVisibility.b() : false;
+                visible = loadingVisibility != null ? loadingVisibility.b() : false;
                 if ((dirtyFlags & 98) != 0) {
-                    if (z) {
+                    if (visible) {
                         dirtyFlags |= 4096;
                     } else {
                         dirtyFlags |= 2048;
                     }
                 }
                 // optionLayout follows the "loading" flag, and mask 98 = 64 + 32 + 2.
-                optionLayoutViewVISIBLEViewGONE = z ? View.VISIBLE : View.GONE;
+                optionLayoutViewVISIBLEViewGONE = visible ? View.VISIBLE : View.GONE;
             } else {
                 optionLayoutViewVISIBLEViewGONE = 0;
             }
@@ -321,16 +321,16 @@ public class HoroscopeFragmentBinding extends o {
                     noConnectionVisibility = horoscopeViewModel2.noConnection;
                 }
                 a(3, noConnectionVisibility);
-                z = noConnectionVisibility != null ? noConnectionVisibility.b() : false;
+                visible = noConnectionVisibility != null ? noConnectionVisibility.b() : false;
                 if ((dirtyFlags & 104) != 0) {
-                    if (z) {
+                    if (visible) {
                         dirtyFlags |= 16384;
                     } else {
                         dirtyFlags |= 8192;
                     }
                 }
                 // subscriptionLayout follows the "noConnection" flag, and mask 104 = 64 + 32 + 8.
-                subscriptionLayoutViewVISIBLEViewGONE = z ? View.VISIBLE : View.GONE;
+                subscriptionLayoutViewVISIBLEViewGONE = visible ? View.VISIBLE : View.GONE;
             } else {
                 subscriptionLayoutViewVISIBLEViewGONE = 0;
             }
@@ -339,16 +339,16 @@ public class HoroscopeFragmentBinding extends o {
                     errorVisibility = horoscopeViewModel2.serverError;
                 }
                 a(4, errorVisibility);
-                z = errorVisibility != null ? errorVisibility.b() : false;
+                visible = errorVisibility != null ? errorVisibility.b() : false;
                 if ((dirtyFlags & 112) != 0) {
-                    if (z) {
+                    if (visible) {
                         dirtyFlags |= 256;
                     } else {
                         dirtyFlags |= 128;
                     }
                 }
                 // errorLayout follows the "serverError" flag, and mask 112 = 64 + 32 + 16.
-                errorLayoutViewVISIBLEViewGONE = z ? View.VISIBLE : View.GONE;
+                errorLayoutViewVISIBLEViewGONE = visible ? View.VISIBLE : View.GONE;
             } else {
                 errorLayoutViewVISIBLEViewGONE = 0;
             }

@@ -198,12 +198,12 @@ public class AgingUtils {
 
         int columnIndex = 0;
 
-        String imgDecodableString = found ? cursor.getString(columnIndex) : null;
+        String imagePath = found ? cursor.getString(columnIndex) : null;
         cursor.close();
-        if (imgDecodableString == null) {
+        if (imagePath == null) {
             return null;
         }
-        File imgFile = new  File(imgDecodableString);
+        File imgFile = new  File(imagePath);
 
         if(imgFile.exists()){
 
@@ -212,7 +212,7 @@ public class AgingUtils {
             //Đặt tuỳ chọn inJustDecodeBound là true nếu bạn
             //muốn đọc kích thước của bitmap ko phải bitmap, tránh lỗi bộ nhớ
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(imgDecodableString, options);
+            BitmapFactory.decodeFile(imagePath, options);
 
             int width = options.outWidth;
             int height = options.outHeight;
@@ -228,7 +228,7 @@ public class AgingUtils {
             options.inSampleSize = inSampleSize;
 
             // Returns null when the file at the path does not exist.
-            bitmap = BitmapFactory.decodeFile(imgDecodableString, options);
+            bitmap = BitmapFactory.decodeFile(imagePath, options);
         }
 
         return bitmap;

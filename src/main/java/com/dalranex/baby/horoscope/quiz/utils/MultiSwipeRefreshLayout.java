@@ -39,7 +39,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
 
     // Tells whether the visible grid can still scroll up; the refresh gesture only starts when it cannot
     @Override
-    public boolean b() {
+    public boolean canChildScrollUp() {
         if(! (gridViews == null || gridViews.length <= 0)) {
             for(int i=0; i<gridViews.length; i++) {
                 // Grids other than the visible one are ignored, even when they are scrolled down.

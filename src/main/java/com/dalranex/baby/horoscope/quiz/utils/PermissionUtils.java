@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.a.i;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 public class PermissionUtils {
@@ -20,9 +21,9 @@ public class PermissionUtils {
 
         // Both CAMERA and WRITE_EXTERNAL_STORAGE must be granted before a MediaStore entry is
         // created for the camera output.
-        if (android.support.v4.b.a_2.a(fragment.m(), Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(fragment.m(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED
-                && android.support.v4.b.a_2.a(fragment.m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && ContextCompat.checkSelfPermission(fragment.m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
 
             Log.d(logTag, "yes permission()");
@@ -52,7 +53,7 @@ public class PermissionUtils {
 
         Log.d(logTag, "checkForCameraPermission()");
 
-        if (android.support.v4.b.a_2.a(fragment.m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(fragment.m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             Log.d(logTag, "no permission()");
 

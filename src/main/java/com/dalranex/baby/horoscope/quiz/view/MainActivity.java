@@ -7,7 +7,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.a.i;
 import android.support.v4.a.n;
 import android.support.v4.a.u;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 
@@ -30,7 +30,7 @@ import java.util.Stack;
  * Hosts four bottom-navigation tabs, each a fragment keyed by one of the tag strings below.
  * tagStack records the order tabs were visited so Back can return to the previous one.
  */
-public class MainActivity extends c_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static String TAG = "MainActivity";
     static Activity activity;
@@ -113,9 +113,9 @@ public class MainActivity extends c_2 {
         // showFragment(agingTag) has already set currentTag by this point. The listener below
         // dereferences it, so it must not run before that.
         AgingUtils.disableShiftMode(bottomNavigation);
-        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 Log.d(TAG, "start onNavigationItemSelected() entry count " + fragmentManager.d());
 
                 switch (item.getItemId()) {

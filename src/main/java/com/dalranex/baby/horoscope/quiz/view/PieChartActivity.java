@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Shows a quiz result as a pie chart. The slice with the largest value is highlighted, and the
  * legend is drawn in a separate grid.
  */
-public class PieChartActivity extends c_2 {
+public class PieChartActivity extends AppCompatActivity {
 
 
     public static String TAG = "PieChartActivity";
@@ -139,9 +139,9 @@ public class PieChartActivity extends c_2 {
 
 
     public void setupToolbar(){
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("");
-        g().a("");
+        getSupportActionBar().setTitle("");
         titleView.setText(quizTitle);
 
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -26,7 +26,7 @@ import com.dalranex.baby.horoscope.quiz.utils.DialogUtils;
 
 import java.util.List;
 
-public class SplachScreenActivity extends c_2 {
+public class SplachScreenActivity extends AppCompatActivity {
 
 
     public Context instance;

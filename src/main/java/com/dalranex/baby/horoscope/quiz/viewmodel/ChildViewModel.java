@@ -49,8 +49,8 @@ public class ChildViewModel extends AndroidViewModel {
 
         Calendar birth = (Calendar) conception.clone();
         birth.add(Calendar.DATE, 266);
-        int m = birth.get(Calendar.MONTH);
-        int signIndex = birth.get(Calendar.DATE) >= SIGN_START_DAYS[m] ? m : (m + 11) % 12;
+        int birthMonth = birth.get(Calendar.MONTH);
+        int signIndex = birth.get(Calendar.DATE) >= SIGN_START_DAYS[birthMonth] ? birthMonth : (birthMonth + 11) % 12;
         ZodiacSign zodiac = HoroscopeUtils.getHoroscopeSections(getApplication()).get(signIndex);
 
         background.a(zodiac.getIcon());

@@ -6,7 +6,7 @@ import android.a.j;
 import android.a.k;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -131,7 +131,7 @@ public class QuizViewModel extends AndroidViewModel {
         loadAllCategories();
     }
 
-    private m<List<QuizQuestionsResponse>> quizzesLiveData = new m<>();
+    private MutableLiveData<List<QuizQuestionsResponse>> quizzesLiveData = new MutableLiveData<>();
 
     public k<QuizQuestionsResponse> quizzes = new h<>();
     public final i quizNoConnection = new i(false);
@@ -175,7 +175,7 @@ public class QuizViewModel extends AndroidViewModel {
                                 quizTitle.a(response.get(0).getTitle());
                             }
                             // The live data gets the same list that was copied into quizzes.
-                            quizzesLiveData.a(response);
+                            quizzesLiveData.setValue(response);
                         } else {
                             Log.w(tag, "OnNext - Response NOT Ok");
                         }
@@ -210,7 +210,7 @@ public class QuizViewModel extends AndroidViewModel {
         loadQuizById(currentQuizId);
     }
 
-    public m<List<QuizQuestionsResponse>> getQuizzesLiveData() {
+    public MutableLiveData<List<QuizQuestionsResponse>> getQuizzesLiveData() {
         return quizzesLiveData;
     }
 
@@ -255,13 +255,10 @@ public class QuizViewModel extends AndroidViewModel {
                         if (response != null && !response.isEmpty()) {
                             Log.w(tag, "OnNext - Response is Ok " + response);
                             pageOffset = pageOffset + pageLimit;
-                            List<Object> newQuizzes = new ArrayList<>();
-
-                            newQuizzes.addAll(response);
-                            moreQuizzes.addAll(newQuizzes);
-                            // moreEmpty is false whenever it is set here, because newQuizzes
+                            moreQuizzes.addAll(response);
+                            // moreEmpty is false whenever it is set here, because response
                             // always holds a non-empty page at this point.
-                            moreEmpty.a(newQuizzes.isEmpty());
+                            moreEmpty.a(response.isEmpty());
                         } else {
                             Log.w(tag, "OnNext - Response NOT Ok");
                             moreEmpty.a(moreQuizzes.isEmpty());
@@ -393,11 +390,11 @@ public class QuizViewModel extends AndroidViewModel {
             Log.d(tag, " tittle element: " + elements.get(0).text());
         }
         // This lookup only feeds the log and sets no state.
-        Elements elementsLikeTitile = doc.select("h2[id^='quizSubtitle']");
-        if (!elementsLikeTitile.isEmpty()) {
-            Log.d(tag, " tittle try element: " + elementsLikeTitile.get(0).text());
+        Elements elementsLikeTitle = doc.select("h2[id^='quizSubtitle']");
+        if (!elementsLikeTitle.isEmpty()) {
+            Log.d(tag, " tittle try element: " + elementsLikeTitle.get(0).text());
         } else {
-            Log.d(tag, " tittle try Somthing wrong: " + elementsLikeTitile.size());
+            Log.d(tag, " tittle try Somthing wrong: " + elementsLikeTitle.size());
         }
         Elements image = doc.select("img#resultImage");
         Log.d(tag, "imagequiz size: " + image.size());

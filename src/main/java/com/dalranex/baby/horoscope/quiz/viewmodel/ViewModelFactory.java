@@ -2,8 +2,8 @@ package com.dalranex.baby.horoscope.quiz.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
-import android.arch.lifecycle.r;
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.dalranex.baby.horoscope.quiz.data.ModelRepository;
 import com.dalranex.baby.horoscope.quiz.data.ModelRepositoryProvider;
@@ -12,7 +12,7 @@ import com.dalranex.baby.horoscope.quiz.data.ModelRepositoryProvider;
  * A single process-wide factory that builds the view models with the same Application and
  * repository.
  */
-public class ViewModelFactory extends s.c_2 {
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
     private final Application application;
     private final ModelRepository repository;
@@ -48,7 +48,7 @@ public class ViewModelFactory extends s.c_2 {
     }
 
     @Override
-    public <T extends r> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // The checks run in order, and an unknown class throws IllegalArgumentException.
         if (modelClass.isAssignableFrom(QuizViewModel.class)) {
             //noinspection unchecked

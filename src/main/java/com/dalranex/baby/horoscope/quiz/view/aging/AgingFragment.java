@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.a.i;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Display;
@@ -52,7 +52,7 @@ public class AgingFragment extends i implements View.OnClickListener, SeekBar.On
     Activity activity;
     i fragment;
     BillingHelper billingManager;
-    b_2 cancelDialog;
+    AlertDialog cancelDialog;
     PhotoSourceListener photoSourceListener;
     Button uploadButton;
     Toolbar toolbar;

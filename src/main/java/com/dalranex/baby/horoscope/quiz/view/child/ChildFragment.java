@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -340,7 +341,7 @@ public class ChildFragment extends Fragment implements View.OnClickListener {
     public void checkCameraPermission() {
 
         Log.d(TAG, "checkForCameraPermission");
-        if (android.support.v4.b.d.a(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "permission Not granted");
 
             requestPermissions(new String[]{Manifest.permission.CAMERA},

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class ChildResultFragment extends Fragment {
     Calendar motherBirthDate;
     int motherBloodIndex;
     int fatherBloodIndex;
-    static android.support.v7.app.b_2 subscriptionDialog;
+    static AlertDialog subscriptionDialog;
     public static boolean isPremium = false;
     private ChildViewModel viewModel;
     ImageView resultImage;

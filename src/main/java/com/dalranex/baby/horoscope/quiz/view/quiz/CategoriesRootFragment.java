@@ -62,11 +62,11 @@ public class CategoriesRootFragment extends i {
 
     // Replaces whatever occupies categories_root_container and always records a back stack entry
     // under the given tag, so every shown fragment can be popped.
-    u ts = q().a()
+    u transaction = q().a()
         .b(R.id.categories_root_container, fragment, tag)
         .a(tag);
 
-    ts.d();
+    transaction.d();
   }
 
   // Pops the child back stack (twice when a ResultFragment is on top);

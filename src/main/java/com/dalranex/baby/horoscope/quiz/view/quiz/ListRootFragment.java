@@ -53,14 +53,14 @@ public class ListRootFragment extends i {
   }
 
   public void showFragment(i fragment, String tag) {
-    u ts = q().a()
+    u transaction = q().a()
         .b(R.id.list_root_container, fragment, tag);
 
     // A null tag replaces the child without a back stack entry, so it cannot be popped.
     if(tag != null) {
-      ts.a(tag);
+      transaction.a(tag);
     }
-    ts.d();
+    transaction.d();
   }
 
 }

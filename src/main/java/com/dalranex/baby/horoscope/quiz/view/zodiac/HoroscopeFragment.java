@@ -2,7 +2,7 @@ package com.dalranex.baby.horoscope.quiz.view.zodiac;
 
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.a.i;
@@ -221,7 +221,7 @@ public class HoroscopeFragment extends i {
                 (Application) fragment.m().getApplicationContext());
         // The ViewModel is scoped to this fragment, so each day page keeps its own instance across
         // configuration changes.
-        return t.a(fragment, factory).a(HoroscopeViewModel.class);
+        return ViewModelProviders.of(fragment, factory).get(HoroscopeViewModel.class);
     }
 
     // onDestroy

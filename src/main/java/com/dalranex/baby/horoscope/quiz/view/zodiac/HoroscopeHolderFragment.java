@@ -1,14 +1,14 @@
 package com.dalranex.baby.horoscope.quiz.view.zodiac;
 
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.a.i;
 import android.support.v4.a.j;
 import android.support.v4.a.n;
-import android.support.v4.a.r;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -199,26 +199,26 @@ public class HoroscopeHolderFragment extends i {
         viewPager.setCurrentItem(1);
 
 
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             // page selected: reload the horoscope of the current page
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
                 Log.d(TAG, "onPageSelected " + position);
                 // instantiateItem returns the existing page fragment for that position, so this
                 // reloads the selected page instead of creating a new one.
-                currentFragment = (HoroscopeFragment) viewPager.getAdapter().a(viewPager, viewPager.getCurrentItem());
+                currentFragment = (HoroscopeFragment) viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
                 currentFragment.loadHoroscope();
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 
             }
@@ -229,7 +229,7 @@ public class HoroscopeHolderFragment extends i {
     /**
      * Class for tabs with several days Horoscope fragments.
      */
-    public class HoroscopePagerAdapter extends r {
+    public class HoroscopePagerAdapter extends FragmentPagerAdapter {
 
 
         public HoroscopePagerAdapter(n fm) {
@@ -238,7 +238,7 @@ public class HoroscopeHolderFragment extends i {
 
         // getItem
         @Override
-        public i a(int position) {
+        public i getItem(int position) {
             Log.d(TAG, "getItem " + position);
 
             if (position == 0) {
@@ -253,13 +253,13 @@ public class HoroscopeHolderFragment extends i {
 
         // page count
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
 
         // page title
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 //switch between  position and return the title
                 case 0:
@@ -285,7 +285,7 @@ public class HoroscopeHolderFragment extends i {
                 fragment.n().getApplication());
         // Scoped to this holder, so it is a different instance from the ones the day pages obtain
         // for themselves.
-        return t.a(fragment, factory).a(HoroscopeViewModel.class);
+        return ViewModelProviders.of(fragment, factory).get(HoroscopeViewModel.class);
     }
 
     // onDestroy

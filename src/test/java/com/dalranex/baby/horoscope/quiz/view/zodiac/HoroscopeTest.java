@@ -105,7 +105,7 @@ public class HoroscopeTest {
         StartApp.screenshot(activity.getWindow().getDecorView(), "horoscope_tomorrow");
         ViewPager pager = activity.findViewById(R.id.container);
         for (int day = 0; day < 3; day++) {
-            View banner = ((HoroscopeFragment) pager.getAdapter().a(pager, day)).getView().findViewById(R.id.blur_for_tommorow);
+            View banner = ((HoroscopeFragment) pager.getAdapter().instantiateItem(pager, day)).getView().findViewById(R.id.blur_for_tommorow);
             assertEquals(day == 2, banner.getVisibility() == View.VISIBLE);
         }
         tap(activity, R.id.subscription_footer);

@@ -2,7 +2,7 @@ package com.dalranex.baby.horoscope.quiz.view.quiz.categories;
 
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.a.i;
@@ -168,7 +168,7 @@ public class CategoriesFragment extends i {
     // Use a Factory to inject dependencies into the ViewModel
     ViewModelFactory factory = ViewModelFactory.getInstance(
         (Application) fragment.m().getApplicationContext());
-    return t.a(fragment, factory).a(QuizViewModel.class);
+    return ViewModelProviders.of(fragment, factory).get(QuizViewModel.class);
   }
 
 }

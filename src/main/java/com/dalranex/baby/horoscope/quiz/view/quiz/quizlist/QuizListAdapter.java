@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.e_2;
 import com.astromania.R;
+import com.bumptech.glide.Glide;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.QuizQuestionsResponse;
 
 import java.util.List;
@@ -81,10 +81,10 @@ public class QuizListAdapter extends BaseAdapter {
       });
 
       // The camera icon is shown while the quiz image loads.
-      e_2.b(context)
-          .a(quiz.getImage())
-          .a(R.drawable.camera_icon)
-          .a(imageView);
+      Glide.with(context)
+          .load(quiz.getImage())
+          .placeholder(R.drawable.camera_icon)
+          .into(imageView);
     }
     return row;
   }

@@ -2,8 +2,8 @@ package com.dalranex.baby.horoscope.quiz.view.quiz.single;
 
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.n;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.a.i;
@@ -106,9 +106,9 @@ public class SingleQuizFragment extends i {
             }
         });
 
-        viewModel.getQuizzesLiveData().a(this, new n<List<QuizQuestionsResponse>>() {
+        viewModel.getQuizzesLiveData().observe(this, new Observer<List<QuizQuestionsResponse>>() {
             @Override
-            public void a(List<QuizQuestionsResponse> questions) {
+            public void onChanged(List<QuizQuestionsResponse> questions) {
                 Log.d(TAG, "ViewModelOnChange");
 
                 if (questions != null && !questions.isEmpty()) {
@@ -144,7 +144,7 @@ public class SingleQuizFragment extends i {
         quizPager.setAdapter(pagerAdapter);
     }
 
-    public class SectionsPagerAdapter extends android.support.v4.a.t {
+    public class SectionsPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
         List<QuizQuestionsResponse> questions;
 
@@ -155,7 +155,7 @@ public class SingleQuizFragment extends i {
         }
 
         @Override
-        public i a(int position) {
+        public i getItem(int position) {
             Log.d(TAG, "getItem " + position);
             // getItem is called to instantiate the fragment for the given page.
             // Return a Question
@@ -168,7 +168,7 @@ public class SingleQuizFragment extends i {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             Log.d(TAG, "getCount " + questions.get(0).getQuestions().size());
 
             return questions.get(0).getQuestions().size();
@@ -205,7 +205,7 @@ public class SingleQuizFragment extends i {
         // Use a Factory to inject dependencies into the ViewModel
         ViewModelFactory factory = ViewModelFactory.getInstance(
                 (Application) fragment.m().getApplicationContext());
-        return t.a(fragment, factory).a(QuizViewModel.class);
+        return ViewModelProviders.of(fragment, factory).get(QuizViewModel.class);
     }
 
     PurchaseListener purchaseListener = new PurchaseListener() {

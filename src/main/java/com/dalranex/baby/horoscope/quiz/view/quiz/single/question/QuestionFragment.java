@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.Question;
 import com.dalranex.baby.horoscope.quiz.view.quiz.single.OnAnswerClickListener;
 import com.dalranex.baby.horoscope.quiz.view.quiz.single.SingleQuizFragment;
@@ -67,7 +67,7 @@ public class QuestionFragment extends i {
         questionText.setText(question.getQuestion());
 
         if(!(question.getImage() ==null)&&!question.getImage().isEmpty())
-            e_2.a(n()).a(question.getImage()).a(R.drawable.question_image_placeholder).a(questionImage);
+            Glide.with(n()).load(question.getImage()).placeholder(R.drawable.question_image_placeholder).into(questionImage);
         else  {questionImage.setImageDrawable(n().getResources().getDrawable(R.drawable.camera_icon));}
 
         AnswerAdapter answersAdapter =

@@ -3,11 +3,12 @@ package com.dalranex.baby.horoscope.quiz.view.quiz.single.result;
 import android.app.Activity;
 import android.app.Application;
 import android.app.FragmentManager;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.a.i;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class ResultFragment extends i {
     public static String mapKey = "map_key";
     FragmentManager fragmentManager;
     public boolean dismissed=false;
-    android.support.v7.app.b_2 dialog;
+    AlertDialog dialog;
     FragmentResultBinding binding;
     QuizViewModel viewModel;
     View rootView;
@@ -136,7 +137,7 @@ public class ResultFragment extends i {
         // Use a Factory to inject dependencies into the ViewModel
         ViewModelFactory factory = ViewModelFactory.getInstance(
                 (Application) fragment.m().getApplicationContext());
-        return t.a(fragment, factory).a(QuizViewModel.class);
+        return ViewModelProviders.of(fragment, factory).get(QuizViewModel.class);
     }
 
     @Override

@@ -1,9 +1,7 @@
-// Stand-in for Glide under its shrunk name: b(Context)/a(Activity) = with, then a(url) load, a(resId) placeholder, a(ImageView) into.
+// Stand-in for Glide's RequestBuilder (Glide is an aar, not usable on this class path): placeholder(resId), into(ImageView).
 // Shows the placeholder at once, then fetches the bitmap with OkHttp on a background thread and sets it on the main thread.
-package com.a.a;
+package com.bumptech.glide;
 
-import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -14,30 +12,21 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class e_2 {
+public class RequestBuilder {
     private static final OkHttpClient client = new OkHttpClient();
-    private String url;
+    private final String url;
     private int placeholder;
 
-    public static e_2 b(Context context) {
-        return new e_2();
-    }
-
-    public static e_2 a(Activity activity) {
-        return new e_2();
-    }
-
-    public e_2 a(String url) {
+    RequestBuilder(String url) {
         this.url = url;
-        return this;
     }
 
-    public e_2 a(int placeholder) {
+    public RequestBuilder placeholder(int placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         view.setImageResource(placeholder);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {

@@ -1,6 +1,0 @@
-// Stand-in for the architecture Observer under its shrunk name; plain Java.
-package android.arch.lifecycle;
-
-public interface n<T> {
-    void a(T value);
-}
