@@ -8,7 +8,6 @@ import com.dalranex.baby.horoscope.quiz.data.model.quiz.request.QuizRequest;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.request.WhereClause;
 import com.dalranex.baby.horoscope.quiz.data.model.quiz.response.QuizQuestionsResponse;
 import com.dalranex.baby.horoscope.quiz.data.remote.RetrofitClient;
-
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
